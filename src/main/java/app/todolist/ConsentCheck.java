@@ -1,0 +1,18 @@
+package app.todolist;
+
+/**
+ * Asks the activity to show the consent form again.
+ */
+public final class ConsentCheck {
+   public final ConsentListener owner;
+
+   public ConsentCheck(ConsentListener listener) {
+      this.owner = listener;
+   }
+
+   public final void checkConsent() {
+      ConsentListener l = this.owner;
+      int consentStatus = l.activity.consentInfo.a.b.getInt("consent_status", 0);
+      l.activity.showConsentForm();
+   }
+}

@@ -1,0 +1,26 @@
+package com.valrolio.todolist;
+
+import android.os.Bundle;
+import android.widget.ProgressBar;
+
+import d.n_2;
+
+import app.todolist.SplashTimer;
+
+/**
+ * Splash activity showing the splash_screen layout with a loading progress bar.
+ */
+public class Splash extends n_2 {
+    public static final int defaultValue = 0;
+    public ProgressBar prgl;
+    public int prg = 0;
+    
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.splash_screen);
+        // SplashTimer receives this activity and 5000 ms.
+        new SplashTimer(this, 5000L).start();
+        prgl = (ProgressBar)findViewById(R.id.prgLoading);
+    }
+}
