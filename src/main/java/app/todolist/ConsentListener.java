@@ -19,7 +19,7 @@ import t3.c_2;
  * Shows the loaded consent form only while status is 2 and only on the main thread. If showing
  * fails, it falls back to another request.
  */
-public final class ConsentListener implements c_2 {
+public final class ConsentListener implements c_2, t3.b_2 {
    public final ToDoList activity;
 
    @Override
@@ -27,7 +27,7 @@ public final class ConsentListener implements c_2 {
       ToDoList current = ToDoList.instance;
       ToDoList s = this.activity;
       s.getClass();
-      int status = s.consentInfo.a.b.getInt("consent_status", 0);
+      int status = s.consentInformation.a.b.getInt("consent_status", 0);
       // The form is only shown while consent is still required.
       if (status == 2) {
          ConsentCheck c = new ConsentCheck(this);
@@ -72,6 +72,14 @@ public final class ConsentListener implements c_2 {
             c.checkConsent();
          }
       }
+   }
+
+   /**
+    * The consent information is up to date: load the form.
+    */
+   @Override
+   public final void a() {
+      this.activity.showConsentForm();
    }
 
    public ConsentListener(ToDoList activity) {

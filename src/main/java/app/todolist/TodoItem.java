@@ -6,4 +6,5 @@ public final class TodoItem {
    public String name;
    public String value;
    public String image;
+   public int img;
 }

@@ -13,7 +13,7 @@ import com.valrolio.todolist.R;
 import com.valrolio.todolist.ToDoList;
 import com.valrolio.todolist.ToDoLstAbb;
 
-import storage.TodoRepository;
+import data.TodoRepository;
 
 /**
  * One listener per toolbar button, with action picking the button. Touch action 0 is press and
@@ -30,9 +30,9 @@ public final class ToolbarTouchListener implements View.OnTouchListener {
          case 0:
             int pos;
             if (w.getAction() == 0) {
-               ToDoList.saveButton.setBackgroundResource(R.drawable.todosavek);
+               ToDoList.buttsave.setBackgroundResource(R.drawable.todosavek);
             } else if (w.getAction() == 1) {
-               ToDoList.saveButton.setBackgroundResource(R.drawable.todosave);
+               ToDoList.buttsave.setBackgroundResource(R.drawable.todosave);
                ToDoList l = this.list;
                l.database.open();
                TodoItem e = new TodoItem();
@@ -43,11 +43,11 @@ public final class ToolbarTouchListener implements View.OnTouchListener {
                String linItem;
                // The bullet is only prefixed when the text has no bullet anywhere, so "milk" is
                // saved as "● milk".
-               if (ToDoList.editText.getText().toString().contains("\u25cf")) {
-                  newTxt = ToDoList.editText.getText().toString();
+               if (ToDoList.edittxtv.getText().toString().contains("\u25cf")) {
+                  newTxt = ToDoList.edittxtv.getText().toString();
                   linItem = newTxt;
                } else {
-                  linItem = "\u25cf " + ToDoList.editText.getText().toString();
+                  linItem = "\u25cf " + ToDoList.edittxtv.getText().toString();
                }
 
                l.currentEntry.value = linItem;
@@ -74,61 +74,61 @@ public final class ToolbarTouchListener implements View.OnTouchListener {
                }
 
                // Save stays disabled after a save.
-               ToDoList.saveButton.setEnabled(false);
-               ToDoList.saveButton.setBackgroundResource(R.drawable.todosavek);
-               l.loadEntries();
+               ToDoList.buttsave.setEnabled(false);
+               ToDoList.buttsave.setBackgroundResource(R.drawable.todosavek);
+               l.initListView();
             }
 
             return true;
          case 1:
             if (w.getAction() == 0) {
                // The pressed image depends on the mode being left.
-               if (ToDoList.editing) {
-                  ToDoList.listEditButton.setBackgroundResource(R.drawable.lsteditk);
+               if (ToDoList.isctm) {
+                  ToDoList.buttctm.setBackgroundResource(R.drawable.lsteditk);
                } else {
-                  ToDoList.listEditButton.setBackgroundResource(R.drawable.mlstk);
+                  ToDoList.buttctm.setBackgroundResource(R.drawable.mlstk);
                }
             } else {
                if (w.getAction() != 1) {
                   return true;
                }
 
-               if (ToDoList.editing) {
-                  ToDoList.listEditButton.setBackgroundResource(R.drawable.lstedit);
-                  ToDoList.editing = false;
+               if (ToDoList.isctm) {
+                  ToDoList.buttctm.setBackgroundResource(R.drawable.lstedit);
+                  ToDoList.isctm = false;
                   this.list.toggleListView(false);
                   return true;
                }
 
-               ToDoList.editing = true;
+               ToDoList.isctm = true;
                this.list.toggleListView(true);
-               ToDoList.listEditButton.setBackgroundResource(R.drawable.mlst);
+               ToDoList.buttctm.setBackgroundResource(R.drawable.mlst);
             }
 
             return true;
          case 2:
             if (w.getAction() == 0) {
-               ToDoList.aboutButton.setBackgroundResource(R.drawable.abbk);
+               ToDoList.buttabb.setBackgroundResource(R.drawable.abbk);
             } else if (w.getAction() == 1) {
-               ToDoList.aboutButton.setBackgroundResource(R.drawable.abb);
+               ToDoList.buttabb.setBackgroundResource(R.drawable.abb);
                this.list.startActivityForResult(new Intent(ToDoList.instance, ToDoLstAbb.class), 0);
             }
 
             return true;
          case 3:
             if (w.getAction() == 0) {
-               ToDoList.deleteLineButton.setBackgroundResource(R.drawable.clrk);
+               ToDoList.buttaddnw.setBackgroundResource(R.drawable.clrk);
             } else {
                if (w.getAction() != 1) {
                   return true;
                }
 
-               ToDoList.deleteLineButton.setBackgroundResource(R.drawable.clr);
+               ToDoList.buttaddnw.setBackgroundResource(R.drawable.clr);
                ToDoList owner = this.list;
                owner.getClass();
                // Deletes from the start of the cursor's line up to the selection end. Text after
                // the cursor on that line stays.
-               pos = ToDoList.editText.getSelectionStart();
+               pos = ToDoList.edittxtv.getSelectionStart();
 
                // Walk back to the start of the current line.
                while(true) {
@@ -140,13 +140,13 @@ public final class ToolbarTouchListener implements View.OnTouchListener {
                      break;
                   }
 
-                  if (ToDoList.editText.getText().charAt(pos) == '\n') {
+                  if (ToDoList.edittxtv.getText().charAt(pos) == '\n') {
                      pos++;
                      break;
                   }
                }
 
-               ToDoList.editText.getText().delete(pos, ToDoList.editText.getSelectionEnd());
+               ToDoList.edittxtv.getText().delete(pos, ToDoList.edittxtv.getSelectionEnd());
                TodoRepository repository = this.list.database;
                repository.open();
                TodoItem entry = new TodoItem();
@@ -155,7 +155,7 @@ public final class ToolbarTouchListener implements View.OnTouchListener {
                entry.num = ToDoList.entryNumber;
                entry.name = ToDoList.entryName;
                ToDoList current = this.list;
-               String text = ToDoList.editText.getText().toString();
+               String text = ToDoList.edittxtv.getText().toString();
                current.currentEntry.value = text;
                current = this.list;
                current.currentEntry.image = String.valueOf(R.drawable.selno);
@@ -170,25 +170,25 @@ public final class ToolbarTouchListener implements View.OnTouchListener {
          case 4:
             InputMethodManager inputManager;
             if (w.getAction() == 0) {
-               ToDoList.nextButton.setBackgroundResource(R.drawable.adnewk);
+               ToDoList.buttdel.setBackgroundResource(R.drawable.adnewk);
             } else {
                if (w.getAction() != 1) {
                   return true;
                }
 
-               ToDoList.nextButton.setBackgroundResource(R.drawable.adnew);
+               ToDoList.buttdel.setBackgroundResource(R.drawable.adnew);
                ToDoList owner = this.list;
                owner.getClass();
                // The newline is skipped on empty text, so the first line never starts with a blank
                // line.
-               if (!ToDoList.editText.getText().toString().isEmpty()) {
-                  ToDoList.editText.append("\n");
+               if (!ToDoList.edittxtv.getText().toString().isEmpty()) {
+                  ToDoList.edittxtv.append("\n");
                }
 
-               ToDoList.editText.append("\u25cf ");
-               ToDoList.editText.setSelection(ToDoList.editText.length());
+               ToDoList.edittxtv.append("\u25cf ");
+               ToDoList.edittxtv.setSelection(ToDoList.edittxtv.length());
                inputManager = (InputMethodManager)this.list.getSystemService("input_method");
-               EditText field = ToDoList.editText;
+               EditText field = ToDoList.edittxtv;
                // Flag 1 asks for the keyboard implicitly.
                inputManager.showSoftInput(field, 1);
             }
@@ -196,13 +196,13 @@ public final class ToolbarTouchListener implements View.OnTouchListener {
             return true;
          default:
             if (w.getAction() == 0) {
-               ToDoList.clearButton.setBackgroundResource(R.drawable.delk);
+               ToDoList.buttclear.setBackgroundResource(R.drawable.delk);
             } else {
                if (w.getAction() != 1) {
                   return true;
                }
 
-               ToDoList.clearButton.setBackgroundResource(R.drawable.del);
+               ToDoList.buttclear.setBackgroundResource(R.drawable.del);
 
                try {
                   this.list.database.open();
@@ -219,19 +219,19 @@ public final class ToolbarTouchListener implements View.OnTouchListener {
                   agenda.invalidate();
                   // The editor is left holding a single bullet and is disabled along with the
                   // buttons.
-                  ToDoList.editText.setText("\u25cf");
-                  ToDoList.editText.setSelection(ToDoList.editText.getText().length());
+                  ToDoList.edittxtv.setText("\u25cf");
+                  ToDoList.edittxtv.setSelection(ToDoList.edittxtv.getText().length());
                   this.list.onStart();
-                  ToDoList.deleteLineButton.setEnabled(false);
-                  ToDoList.deleteLineButton.setBackgroundResource(R.drawable.clrk);
-                  ToDoList.nextButton.setEnabled(false);
-                  ToDoList.nextButton.setBackgroundResource(R.drawable.adnewk);
-                  ToDoList.saveButton.setEnabled(false);
-                  ToDoList.saveButton.setBackgroundResource(R.drawable.todosavek);
-                  ToDoList.editText.setEnabled(false);
-                  ToDoList.clearButton.setEnabled(false);
-                  ToDoList.clearButton.setBackgroundResource(R.drawable.delk);
-                  this.list.listAdapter.clear();
+                  ToDoList.buttaddnw.setEnabled(false);
+                  ToDoList.buttaddnw.setBackgroundResource(R.drawable.clrk);
+                  ToDoList.buttdel.setEnabled(false);
+                  ToDoList.buttdel.setBackgroundResource(R.drawable.adnewk);
+                  ToDoList.buttsave.setEnabled(false);
+                  ToDoList.buttsave.setBackgroundResource(R.drawable.todosavek);
+                  ToDoList.edittxtv.setEnabled(false);
+                  ToDoList.buttclear.setEnabled(false);
+                  ToDoList.buttclear.setBackgroundResource(R.drawable.delk);
+                  this.list.mListAdapter.clear();
                } catch (Exception e) {
                }
             }

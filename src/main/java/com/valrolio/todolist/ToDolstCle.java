@@ -11,7 +11,7 @@ import androidx.lifecycle.r_2;
 import d.t0_2;
 
 import app.todolist.PlaceholderListener;
-import app.AppOpenAdHolder;
+import app.todolist.AppOpenAdHolder;
 
 /**
  * Application class that tracks the most recently started activity and shows an app-open ad over

@@ -1,0 +1,191 @@
+package com.valrolio.todolist;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import java.util.Calendar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.todolist.TodoItem;
+import data.TodoRepository;
+
+/** The list screen: agenda, editor and toolbar (J3 to J9, J13). */
+@RunWith(RobolectricTestRunner.class)
+public class AgendaTest {
+    private final int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
+    private final int today = Calendar.getInstance().get(Calendar.DATE);
+    private final int day = today == 3 ? 4 : 3;
+    private ToDoList list;
+
+    @Before
+    public void start() {
+        list = startList();
+    }
+
+    static ToDoList startList() {
+        ToDoList list = Robolectric.buildActivity(ToDoList.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        return list;
+    }
+
+    static void touch(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    private void tapDay(int d) {
+        CustomAgendaView agenda = list.agendaView;
+        int cell = Math.min(agenda.getWidth() / 7, agenda.getHeight() / 5);
+        float x = ((d - 1) % 7) * cell + cell / 2f;
+        float y = ((d - 1) / 7) * cell + cell / 2f;
+        agenda.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        agenda.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static void type(String text) {
+        EditText editor = ToDoList.edittxtv;
+        editor.getText().insert(editor.getSelectionStart(), text);
+    }
+
+    private String key(int d) {
+        return CustomAgendaView.weekdayName(month, d) + month + d + ".Rakm" + d;
+    }
+
+    private String stored(int d) {
+        TodoRepository repository = new TodoRepository(list);
+        repository.open();
+        TodoItem item = repository.findByName(key(d));
+        return item == null ? null : item.value;
+    }
+
+    private void saveMilkAndEggs(int d) {
+        tapDay(d);
+        type(" milk");
+        touch(ToDoList.buttdel);
+        type("eggs");
+        touch(ToDoList.buttsave);
+    }
+
+    @Test
+    public void startShowsTodaysEntryOrLeavesEditingDisabled() {
+        assertFalse(ToDoList.edittxtv.isEnabled());
+        assertFalse(ToDoList.buttsave.isEnabled());
+        assertFalse(ToDoList.buttclear.isEnabled());
+        saveMilkAndEggs(today);
+
+        list = startList();
+        assertEquals("● milk\n● eggs", ToDoList.edittxtv.getText().toString());
+        assertTrue(ToDoList.edittxtv.isEnabled());
+        assertTrue(ToDoList.buttclear.isEnabled());
+        assertEquals(list.agendaView.formatToday(), ToDoList.idtxtv.getText().toString());
+        assertTrue(list.agendaView.daysWithEntries.contains(today));
+    }
+
+    @Test
+    public void tapOnADaySelectsIt() {
+        tapDay(day);
+        assertEquals("●", ToDoList.edittxtv.getText().toString());
+        assertTrue(ToDoList.buttsave.isEnabled());
+        assertTrue(ToDoList.edittxtv.isEnabled());
+        assertFalse(ToDoList.buttclear.isEnabled());
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        assertEquals(CustomAgendaView.weekdayName(month, day) + " " + day + "-" + month + "--" + year,
+                ToDoList.idtxtv.getText().toString());
+
+        saveMilkAndEggs(day);
+        tapDay(day);
+        assertEquals("● milk\n● eggs", ToDoList.edittxtv.getText().toString());
+        assertTrue(ToDoList.buttclear.isEnabled());
+    }
+
+    @Test
+    public void saveStoresTheEntryAndMarksTheDay() {
+        saveMilkAndEggs(day);
+        assertEquals("● milk\n● eggs", stored(day));
+        assertTrue(list.agendaView.daysWithEntries.contains(day));
+        assertFalse(ToDoList.buttsave.isEnabled());
+    }
+
+    @Test
+    public void saveUpdatesTheStoredEntryAndAddsAMissingBullet() {
+        saveMilkAndEggs(day);
+        tapDay(day);
+        ToDoList.edittxtv.setText("milk");
+        touch(ToDoList.buttsave);
+        assertEquals("● milk", stored(day));
+        list.initListView();
+        assertEquals(1, list.database.items.size());
+    }
+
+    @Test
+    public void nextStartsABulletedLine() {
+        tapDay(day);
+        touch(ToDoList.buttdel);
+        assertEquals("●\n● ", ToDoList.edittxtv.getText().toString());
+        assertEquals(4, ToDoList.edittxtv.getSelectionStart());
+    }
+
+    @Test
+    public void deleteLineRemovesTheLineUpToTheCursorAndStores() {
+        saveMilkAndEggs(day);
+        tapDay(day);
+        ToDoList.edittxtv.setSelection("● milk\n● e".length());
+        touch(ToDoList.buttaddnw);
+        assertEquals("● milk\nggs", ToDoList.edittxtv.getText().toString());
+        assertEquals("● milk\nggs", stored(day));
+
+        ToDoList.edittxtv.setSelection(0);
+        touch(ToDoList.buttaddnw);
+        assertEquals("● milk\nggs", stored(day));
+    }
+
+    @Test
+    public void listModeShowsTheLinesAndATapRemovesOne() {
+        saveMilkAndEggs(day);
+        tapDay(day);
+        touch(ToDoList.buttctm);
+        assertEquals(View.VISIBLE, ToDoList.lstvls.getVisibility());
+        assertEquals(2, list.lstv.getAdapter().getCount());
+
+        shadowOf(list.lstv).performItemClick(0);
+        assertEquals("● eggs", ToDoList.edittxtv.getText().toString());
+        assertEquals("● eggs", stored(day));
+        touch(ToDoList.buttctm);
+        assertEquals(View.INVISIBLE, ToDoList.lstvls.getVisibility());
+    }
+
+    @Test
+    public void clearDeletesTheEntryAndItsMark() {
+        saveMilkAndEggs(day);
+        saveMilkAndEggs(today);
+        tapDay(day);
+        touch(ToDoList.buttclear);
+        assertNull(stored(day));
+        assertFalse(list.agendaView.daysWithEntries.contains(day));
+        assertTrue(list.agendaView.daysWithEntries.contains(today));
+        assertEquals("●", ToDoList.edittxtv.getText().toString());
+        assertFalse(ToDoList.edittxtv.isEnabled());
+        assertFalse(ToDoList.buttsave.isEnabled());
+        assertFalse(ToDoList.buttclear.isEnabled());
+    }
+
+    @Test
+    public void backSendsTheTaskToTheBackground() {
+        list.onBackPressed();
+        assertTrue(shadowOf(list).isTaskMovedToBack());
+        assertFalse(list.isFinishing());
+    }
+}

@@ -1,0 +1,51 @@
+package com.valrolio.todolist;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Starts the app as the launcher does (README: mvn -B -q test -Dtest=StartApp). Robolectric, the
+ * host, creates ToDolstCle and the launcher Splash, lets its 5 s and its ad pass, opens the
+ * ToDoList that the splash starts, and prints what that screen shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+    @Test
+    public void start() throws InterruptedException {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        Splash splash = Robolectric.buildActivity(Splash.class, launch).setup().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        System.out.println("Splash: progress " + splash.prgl.getProgress() + " of " + splash.prgl.getMax()
+                + ", then opens " + next.getComponent().getShortClassName());
+
+        ToDoList list = Robolectric.buildActivity(ToDoList.class, next).setup().get();
+        // The consent request runs off the main thread: wait for it, then for what it posted.
+        CountDownLatch done = new CountDownLatch(1);
+        ((Executor) list.consentInformation.b.d).execute(done::countDown);
+        done.await(5, TimeUnit.SECONDS);
+        shadowOf(getMainLooper()).idle();
+
+        System.out.println("Date header: " + ToDoList.idtxtv.getText());
+        System.out.println("Editor: " + ToDoList.edittxtv.getText() + (ToDoList.edittxtv.isEnabled() ? "" : "(disabled)"));
+        System.out.println("Save enabled: " + ToDoList.buttsave.isEnabled());
+        System.out.println("Days marked on the agenda: " + list.agendaView.daysWithEntries);
+        System.out.println("Banner: " + (list.adManager != null ? "shown" : "none"));
+        Dialog consent = ShadowDialog.getLatestDialog();
+        System.out.println("Consent form: " + (consent != null && consent.isShowing() ? "shown" : "none"));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the consent SDK's OnConsentFormDismissedListener.
+package t3;
+
+public interface d_2 {
+    void checkConsent();
+}

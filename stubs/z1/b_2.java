@@ -1,0 +1,5 @@
+// Stand-in for the mobile ads SDK's OnInitializationCompleteListener.
+package z1;
+
+public interface b_2 {
+}
