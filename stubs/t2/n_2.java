@@ -1,4 +1,4 @@
-// Stand-in for the consent SDK's form WebView: a sends an event to the page. There is no page
+// Stand-in for the consent SDK's form WebView (form: the form it shows): a sends an event to the page.
 // renderer under this host, so a page counts as loaded once it has been handed over.
 package t2;
 

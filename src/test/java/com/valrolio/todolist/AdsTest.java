@@ -32,7 +32,7 @@ import app.todolist.AppOpenAdHolder;
 /** The splash, the app-open ad and the banner (J1, J2, J11). */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
-    private static List<String> messages(String tag) {
+    static List<String> messages(String tag) {
         List<String> messages = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
             messages.add(item.msg);

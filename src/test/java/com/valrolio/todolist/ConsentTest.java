@@ -26,8 +26,8 @@ import app.todolist.ConsentListener;
 /** The consent form over the list screen (J12). */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
-    /** Waits for the consent request of the screen, then runs what it posted. */
-    private static void settle(ToDoList list) throws InterruptedException {
+    /** Waits for the consent request of the screen (it runs off the main thread), then runs what it posted. */
+    static void settle(ToDoList list) throws InterruptedException {
         CountDownLatch done = new CountDownLatch(1);
         ((Executor) list.consentInformation.b.d).execute(done::countDown);
         assertTrue(done.await(5, TimeUnit.SECONDS));
@@ -39,12 +39,7 @@ public class ConsentTest {
     }
 
     private static boolean logged(String message) {
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("UserMessagingPlatform")) {
-            if (item.msg.contains(message)) {
-                return true;
-            }
-        }
-        return false;
+        return AdsTest.messages("UserMessagingPlatform").stream().anyMatch(m -> m.contains(message));
     }
 
     @Test
@@ -78,6 +73,18 @@ public class ConsentTest {
         shadowOf(getMainLooper()).idle();
         assertNotSame(dialog, ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aFormNotReadyWithinItsTimeoutIsReported() throws Exception {
+        ToDoList list = AgendaTest.startList();
+        settle(list);
+        t2.j_2 form = page(ShadowDialog.getLatestDialog()).form;
+        new androidx.activity.j_2(13, form).run();
+        assertFalse(logged("Web view timed out."));
+        form.i.set(new t2.i_2(new ConsentListener(list), new a2.z1_2()));
+        new androidx.activity.j_2(13, form).run();
+        assertTrue(logged("Web view timed out."));
     }
 
     @Test

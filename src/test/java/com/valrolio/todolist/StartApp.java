@@ -7,9 +7,6 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import java.time.Duration;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.Executor;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,13 +31,9 @@ public class StartApp {
                 + ", then opens " + next.getComponent().getShortClassName());
 
         ToDoList list = Robolectric.buildActivity(ToDoList.class, next).setup().get();
-        // The consent request runs off the main thread: wait for it, then for what it posted.
-        CountDownLatch done = new CountDownLatch(1);
-        ((Executor) list.consentInformation.b.d).execute(done::countDown);
-        done.await(5, TimeUnit.SECONDS);
-        shadowOf(getMainLooper()).idle();
+        ConsentTest.settle(list);
 
-        System.out.println("Date header: " + ToDoList.idtxtv.getText());
+        System.out.println("Date header: " + (ToDoList.idtxtv.length() > 0 ? ToDoList.idtxtv.getText() : "(blank until today has an entry or a day is picked)"));
         System.out.println("Editor: " + ToDoList.edittxtv.getText() + (ToDoList.edittxtv.isEnabled() ? "" : "(disabled)"));
         System.out.println("Save enabled: " + ToDoList.buttsave.isEnabled());
         System.out.println("Days marked on the agenda: " + list.agendaView.daysWithEntries);
