@@ -1,5 +1,6 @@
-// Stand-in for the consent SDK's form WebView (form: the form it shows): a sends an event to the page.
-// renderer under this host, so a page counts as loaded once it has been handed over.
+// Stand-in for the consent SDK's form WebView (form: the form it shows): a sends an event to the
+// page. There is no page renderer under this host, so a page counts as loaded once it has been
+// handed over.
 package t2;
 
 import android.util.Log;
