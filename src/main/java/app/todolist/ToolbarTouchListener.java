@@ -62,9 +62,9 @@ public final class ToolbarTouchListener implements View.OnTouchListener {
                   values.put("Num", entry.num);
                   values.put("Name", entry.name);
                   values.put("Val", entry.value);
-                  // ID is left out and comes from AUTOINCREMENT.
+                  // ID is left out and comes from AUTOINCREMENT; the new row's ID becomes entryId.
                   values.put("Img", entry.image);
-                  ((SQLiteDatabase)r.database).insert("TodoLst", null, values);
+                  ToDoList.entryId = String.valueOf(((SQLiteDatabase)r.database).insert("TodoLst", null, values));
                } else {
                   String storedId = r.findByName(l.currentEntry.name).id;
                   linItem = storedId;
@@ -208,10 +208,11 @@ public final class ToolbarTouchListener implements View.OnTouchListener {
                   this.list.database.open();
                   TodoRepository repository = this.list.database;
                   String key = ToDoList.selectedKey;
-                  // If no row matches selectedKey, this lookup throws, and the catch then skips
-                  // every reset below.
-                  String storedId = repository.findByName(key).id;
-                  ((SQLiteDatabase)repository.database).delete("TodoLst", "ID = ?", new String[]{storedId});
+                  // If no row matches selectedKey, nothing is deleted and the screen is still reset.
+                  TodoItem stored = repository.findByName(key);
+                  if (stored != null) {
+                     ((SQLiteDatabase)repository.database).delete("TodoLst", "ID = ?", new String[]{stored.id});
+                  }
                   CustomAgendaView agenda = this.list.agendaView;
                   // Day marks are cleared before the redraw, so the agenda shows no entries.
                   agenda.daysWithEntries.clear();

@@ -81,7 +81,10 @@ public class CustomAgendaView extends View {
 				boolean hasDate = daysWithEntries.contains(day);
 				dayName = weekdayName(month + 1, selectedDay);
 				ToDoList.entryNumber = String.valueOf(selectedDay);
-				if (hasDate) {
+				// A mark can come from another month's entry (marks use the day number only), so
+				// the day counts as having an entry only when this month's key is stored.
+				database.open();
+				if (hasDate && database.find(dayName + String.valueOf(month + 1) + selectedDay + ".Rakm" + selectedDay) != null) {
 					entrySuffix = "Rakm" + selectedDay;
 					ToDoList.selectedKey = dayName + String.valueOf(month + 1) + selectedDay + "." + entrySuffix;
 					ToDoList.buttclear.setEnabled(true);
@@ -119,7 +122,8 @@ public class CustomAgendaView extends View {
 					}
 				} else {
 					// No entry yet: the same key is still built so a save can create it, but
-					// clearing is disabled.
+					// clearing is disabled. No stored row is selected, so edits update none.
+					ToDoList.entryId = null;
 					entrySuffix = "Rakm" + selectedDay;
 					ToDoList.selectedKey = dayName + String.valueOf(month + 1) + selectedDay + "." + entrySuffix;
 					ToDoList.buttclear.setEnabled(false);

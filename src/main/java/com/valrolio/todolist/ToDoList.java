@@ -201,6 +201,8 @@ public class ToDoList extends n_2 {
             }
         }, 1000); // 1 second delay
         lstvls.setVisibility(View.INVISIBLE);
+		// The header shows today even when today has no entry.
+		idtxtv.setText(agendaView.formatToday());
 		// Any exception from the lookup is swallowed, leaving the controls disabled as set above.
 		try {
 			currentEntry = new TodoItem();
@@ -223,7 +225,6 @@ public class ToDoList extends n_2 {
 			buttdel.setBackgroundResource(R.drawable.adnew);
 			edittxtv.setEnabled(true);
 			edittxtv.setText(entryText);
-			idtxtv.setText(agendaView.formatToday());
 		} catch (Exception e) {
 		}
 		// Set an OnItemClickListener to handle item clicks in the ListView

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -64,10 +65,14 @@ public class AgendaTest {
         return CustomAgendaView.weekdayName(month, d) + month + d + ".Rakm" + d;
     }
 
-    private String stored(int d) {
+    private TodoRepository repository() {
         TodoRepository repository = new TodoRepository(list);
         repository.open();
-        TodoItem item = repository.findByName(key(d));
+        return repository;
+    }
+
+    private String stored(int d) {
+        TodoItem item = repository().findByName(key(d));
         return item == null ? null : item.value;
     }
 
@@ -81,6 +86,7 @@ public class AgendaTest {
 
     @Test
     public void startShowsTodaysEntryOrLeavesEditingDisabled() {
+        assertEquals(list.agendaView.formatToday(), ToDoList.idtxtv.getText().toString());
         assertFalse(ToDoList.edittxtv.isEnabled());
         assertFalse(ToDoList.buttsave.isEnabled());
         assertFalse(ToDoList.buttclear.isEnabled());
@@ -109,6 +115,18 @@ public class AgendaTest {
         tapDay(day);
         assertEquals("● milk\n● eggs", ToDoList.edittxtv.getText().toString());
         assertTrue(ToDoList.buttclear.isEnabled());
+
+        // The same day number marked by another month's entry is a day with no entry.
+        int other = month % 12 + 1;
+        ContentValues values = new ContentValues();
+        values.put("Num", String.valueOf(day + 7));
+        values.put("Name", CustomAgendaView.weekdayName(other, day + 7) + other + (day + 7) + ".Rakm" + (day + 7));
+        values.put("Val", "● old");
+        repository().database.insert("TodoLst", null, values);
+        list = startList();
+        tapDay(day + 7);
+        assertEquals("●", ToDoList.edittxtv.getText().toString());
+        assertFalse(ToDoList.buttclear.isEnabled());
     }
 
     @Test
@@ -150,6 +168,14 @@ public class AgendaTest {
         ToDoList.edittxtv.setSelection(0);
         touch(ToDoList.buttaddnw);
         assertEquals("● milk\nggs", stored(day));
+
+        // On a day with no entry, and then after its first save, only that day's row changes.
+        tapDay(day + 1);
+        touch(ToDoList.buttaddnw);
+        assertEquals("● milk\nggs", stored(day));
+        saveMilkAndEggs(day + 1);
+        touch(ToDoList.buttaddnw);
+        assertEquals("● milk\n", stored(day + 1));
     }
 
     @Test
@@ -179,6 +205,14 @@ public class AgendaTest {
         assertEquals("●", ToDoList.edittxtv.getText().toString());
         assertFalse(ToDoList.edittxtv.isEnabled());
         assertFalse(ToDoList.buttsave.isEnabled());
+        assertFalse(ToDoList.buttclear.isEnabled());
+
+        // A day whose row is gone when Clear is released still resets the screen.
+        saveMilkAndEggs(day);
+        tapDay(day);
+        repository().database.delete("TodoLst", "Name = ?", new String[]{key(day)});
+        touch(ToDoList.buttclear);
+        assertFalse(ToDoList.edittxtv.isEnabled());
         assertFalse(ToDoList.buttclear.isEnabled());
     }
 

@@ -33,7 +33,7 @@ public class StartApp {
         ToDoList list = Robolectric.buildActivity(ToDoList.class, next).setup().get();
         ConsentTest.settle(list);
 
-        System.out.println("Date header: " + (ToDoList.idtxtv.length() > 0 ? ToDoList.idtxtv.getText() : "(blank until today has an entry or a day is picked)"));
+        System.out.println("Date header: " + ToDoList.idtxtv.getText());
         System.out.println("Editor: " + ToDoList.edittxtv.getText() + (ToDoList.edittxtv.isEnabled() ? "" : "(disabled)"));
         System.out.println("Save enabled: " + ToDoList.buttsave.isEnabled());
         System.out.println("Days marked on the agenda: " + list.agendaView.daysWithEntries);
