@@ -12,7 +12,7 @@ public final class ConsentCheck implements t3.d_2 {
 
    public final void checkConsent() {
       ConsentListener l = this.owner;
-      int consentStatus = l.activity.consentInformation.a.b.getInt("consent_status", 0);
+      int consentStatus = l.activity.consentInfo.a.b.getInt("consent_status", 0);
       l.activity.showConsentForm();
    }
 }

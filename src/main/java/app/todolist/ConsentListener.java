@@ -27,7 +27,7 @@ public final class ConsentListener implements c_2, t3.b_2 {
       ToDoList current = ToDoList.instance;
       ToDoList s = this.activity;
       s.getClass();
-      int status = s.consentInformation.a.b.getInt("consent_status", 0);
+      int status = s.consentInfo.a.b.getInt("consent_status", 0);
       // The form is only shown while consent is still required.
       if (status == 2) {
          ConsentCheck c = new ConsentCheck(this);

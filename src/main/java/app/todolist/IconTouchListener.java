@@ -62,8 +62,8 @@ public final class IconTouchListener implements View.OnTouchListener {
                item = R.drawable.cttube;
                t.tubeLayout.setBackgroundResource(item);
                t = (ToDoLstAbb)this.target;
-               // tubeTitle must hold a full URI, because it is parsed as a link.
-               Intent linkIntent = new Intent("android.intent.action.VIEW", Uri.parse(t.tubeTitle));
+               // tubeLink must hold a full URI, because it is parsed as a link.
+               Intent linkIntent = new Intent("android.intent.action.VIEW", Uri.parse(t.tubeLink));
                t.startActivity(linkIntent);
             }
 

@@ -18,21 +18,21 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
    @Override
    public final void onItemClick(AdapterView parent, View view, int position, long rowId) {
       ToDoList l = this.list;
-      String linItem = (String)l.mListAdapter.getItem(position);
-      l.mListAdapter.remove(linItem);
-      l.mListAdapter.notifyDataSetChanged();
+      String removed = (String)l.listAdapter.getItem(position);
+      l.listAdapter.remove(removed);
+      l.listAdapter.notifyDataSetChanged();
       // Rebuild the entry text from the remaining lines.
-      StringBuilder pTxt = new StringBuilder();
+      StringBuilder text = new StringBuilder();
       int ix = 0;
 
       // Every line gets a trailing newline, and trim drops the last one, so lines "a" and "b"
       // become "a\nb".
-      for(int iMax = l.mListAdapter.getCount(); ix < iMax; ++ix) {
-         Object line = l.mListAdapter.getItem(ix);
-         pTxt.append((String)line).append("\n");
+      for(int iMax = l.listAdapter.getCount(); ix < iMax; ++ix) {
+         Object line = l.listAdapter.getItem(ix);
+         text.append((String)line).append("\n");
       }
 
-      ToDoList.edittxtv.setText(pTxt.toString().trim());
+      ToDoList.editText.setText(text.toString().trim());
       TodoRepository r = l.database;
       r.open();
       TodoItem e = new TodoItem();
@@ -40,7 +40,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
       e.id = ToDoList.entryId;
       e.num = ToDoList.entryNumber;
       e.name = ToDoList.entryName;
-      e.value = ToDoList.edittxtv.getText().toString();
+      e.value = ToDoList.editText.getText().toString();
       // Any edit resets the entry's image to selno.
       l.currentEntry.image = String.valueOf(R.drawable.selno);
       r.update(l.currentEntry);

@@ -41,10 +41,10 @@ public final class SplashTimer extends CountDownTimer {
       int defaultValue = Splash.defaultValue;
       Splash s = this.splash;
       s.getClass();
-      int p = s.prg;
+      int p = s.progress;
       ++p;
-      s.prg = p;
-      s.prgl.setProgress(p);
+      s.progress = p;
+      s.progressBar.setProgress(p);
    }
 
    public SplashTimer(Splash splash, long millisInFuture) {

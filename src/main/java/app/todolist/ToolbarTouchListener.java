@@ -25,14 +25,14 @@ public final class ToolbarTouchListener implements View.OnTouchListener {
    public final ToDoList list;
 
    @Override
-   public final boolean onTouch(View v, MotionEvent w) {
+   public final boolean onTouch(View v, MotionEvent event) {
       switch (this.action) {
          case 0:
             int pos;
-            if (w.getAction() == 0) {
-               ToDoList.buttsave.setBackgroundResource(R.drawable.todosavek);
-            } else if (w.getAction() == 1) {
-               ToDoList.buttsave.setBackgroundResource(R.drawable.todosave);
+            if (event.getAction() == 0) {
+               ToDoList.saveButton.setBackgroundResource(R.drawable.todosavek);
+            } else if (event.getAction() == 1) {
+               ToDoList.saveButton.setBackgroundResource(R.drawable.todosave);
                ToDoList l = this.list;
                l.database.open();
                TodoItem e = new TodoItem();
@@ -43,11 +43,11 @@ public final class ToolbarTouchListener implements View.OnTouchListener {
                String linItem;
                // The bullet is only prefixed when the text has no bullet anywhere, so "milk" is
                // saved as "● milk".
-               if (ToDoList.edittxtv.getText().toString().contains("\u25cf")) {
-                  newTxt = ToDoList.edittxtv.getText().toString();
+               if (ToDoList.editText.getText().toString().contains("\u25cf")) {
+                  newTxt = ToDoList.editText.getText().toString();
                   linItem = newTxt;
                } else {
-                  linItem = "\u25cf " + ToDoList.edittxtv.getText().toString();
+                  linItem = "\u25cf " + ToDoList.editText.getText().toString();
                }
 
                l.currentEntry.value = linItem;
@@ -74,61 +74,61 @@ public final class ToolbarTouchListener implements View.OnTouchListener {
                }
 
                // Save stays disabled after a save.
-               ToDoList.buttsave.setEnabled(false);
-               ToDoList.buttsave.setBackgroundResource(R.drawable.todosavek);
-               l.initListView();
+               ToDoList.saveButton.setEnabled(false);
+               ToDoList.saveButton.setBackgroundResource(R.drawable.todosavek);
+               l.loadEntries();
             }
 
             return true;
          case 1:
-            if (w.getAction() == 0) {
+            if (event.getAction() == 0) {
                // The pressed image depends on the mode being left.
-               if (ToDoList.isctm) {
-                  ToDoList.buttctm.setBackgroundResource(R.drawable.lsteditk);
+               if (ToDoList.editing) {
+                  ToDoList.listEditButton.setBackgroundResource(R.drawable.lsteditk);
                } else {
-                  ToDoList.buttctm.setBackgroundResource(R.drawable.mlstk);
+                  ToDoList.listEditButton.setBackgroundResource(R.drawable.mlstk);
                }
             } else {
-               if (w.getAction() != 1) {
+               if (event.getAction() != 1) {
                   return true;
                }
 
-               if (ToDoList.isctm) {
-                  ToDoList.buttctm.setBackgroundResource(R.drawable.lstedit);
-                  ToDoList.isctm = false;
+               if (ToDoList.editing) {
+                  ToDoList.listEditButton.setBackgroundResource(R.drawable.lstedit);
+                  ToDoList.editing = false;
                   this.list.toggleListView(false);
                   return true;
                }
 
-               ToDoList.isctm = true;
+               ToDoList.editing = true;
                this.list.toggleListView(true);
-               ToDoList.buttctm.setBackgroundResource(R.drawable.mlst);
+               ToDoList.listEditButton.setBackgroundResource(R.drawable.mlst);
             }
 
             return true;
          case 2:
-            if (w.getAction() == 0) {
-               ToDoList.buttabb.setBackgroundResource(R.drawable.abbk);
-            } else if (w.getAction() == 1) {
-               ToDoList.buttabb.setBackgroundResource(R.drawable.abb);
+            if (event.getAction() == 0) {
+               ToDoList.aboutButton.setBackgroundResource(R.drawable.abbk);
+            } else if (event.getAction() == 1) {
+               ToDoList.aboutButton.setBackgroundResource(R.drawable.abb);
                this.list.startActivityForResult(new Intent(ToDoList.instance, ToDoLstAbb.class), 0);
             }
 
             return true;
          case 3:
-            if (w.getAction() == 0) {
-               ToDoList.buttaddnw.setBackgroundResource(R.drawable.clrk);
+            if (event.getAction() == 0) {
+               ToDoList.deleteLineButton.setBackgroundResource(R.drawable.clrk);
             } else {
-               if (w.getAction() != 1) {
+               if (event.getAction() != 1) {
                   return true;
                }
 
-               ToDoList.buttaddnw.setBackgroundResource(R.drawable.clr);
+               ToDoList.deleteLineButton.setBackgroundResource(R.drawable.clr);
                ToDoList owner = this.list;
                owner.getClass();
                // Deletes from the start of the cursor's line up to the selection end. Text after
                // the cursor on that line stays.
-               pos = ToDoList.edittxtv.getSelectionStart();
+               pos = ToDoList.editText.getSelectionStart();
 
                // Walk back to the start of the current line.
                while(true) {
@@ -140,13 +140,13 @@ public final class ToolbarTouchListener implements View.OnTouchListener {
                      break;
                   }
 
-                  if (ToDoList.edittxtv.getText().charAt(pos) == '\n') {
+                  if (ToDoList.editText.getText().charAt(pos) == '\n') {
                      pos++;
                      break;
                   }
                }
 
-               ToDoList.edittxtv.getText().delete(pos, ToDoList.edittxtv.getSelectionEnd());
+               ToDoList.editText.getText().delete(pos, ToDoList.editText.getSelectionEnd());
                TodoRepository repository = this.list.database;
                repository.open();
                TodoItem entry = new TodoItem();
@@ -155,7 +155,7 @@ public final class ToolbarTouchListener implements View.OnTouchListener {
                entry.num = ToDoList.entryNumber;
                entry.name = ToDoList.entryName;
                ToDoList current = this.list;
-               String text = ToDoList.edittxtv.getText().toString();
+               String text = ToDoList.editText.getText().toString();
                current.currentEntry.value = text;
                current = this.list;
                current.currentEntry.image = String.valueOf(R.drawable.selno);
@@ -169,40 +169,40 @@ public final class ToolbarTouchListener implements View.OnTouchListener {
             return true;
          case 4:
             InputMethodManager inputManager;
-            if (w.getAction() == 0) {
-               ToDoList.buttdel.setBackgroundResource(R.drawable.adnewk);
+            if (event.getAction() == 0) {
+               ToDoList.nextButton.setBackgroundResource(R.drawable.adnewk);
             } else {
-               if (w.getAction() != 1) {
+               if (event.getAction() != 1) {
                   return true;
                }
 
-               ToDoList.buttdel.setBackgroundResource(R.drawable.adnew);
+               ToDoList.nextButton.setBackgroundResource(R.drawable.adnew);
                ToDoList owner = this.list;
                owner.getClass();
                // The newline is skipped on empty text, so the first line never starts with a blank
                // line.
-               if (!ToDoList.edittxtv.getText().toString().isEmpty()) {
-                  ToDoList.edittxtv.append("\n");
+               if (!ToDoList.editText.getText().toString().isEmpty()) {
+                  ToDoList.editText.append("\n");
                }
 
-               ToDoList.edittxtv.append("\u25cf ");
-               ToDoList.edittxtv.setSelection(ToDoList.edittxtv.length());
+               ToDoList.editText.append("\u25cf ");
+               ToDoList.editText.setSelection(ToDoList.editText.length());
                inputManager = (InputMethodManager)this.list.getSystemService("input_method");
-               EditText field = ToDoList.edittxtv;
+               EditText field = ToDoList.editText;
                // Flag 1 asks for the keyboard implicitly.
                inputManager.showSoftInput(field, 1);
             }
 
             return true;
          default:
-            if (w.getAction() == 0) {
-               ToDoList.buttclear.setBackgroundResource(R.drawable.delk);
+            if (event.getAction() == 0) {
+               ToDoList.clearButton.setBackgroundResource(R.drawable.delk);
             } else {
-               if (w.getAction() != 1) {
+               if (event.getAction() != 1) {
                   return true;
                }
 
-               ToDoList.buttclear.setBackgroundResource(R.drawable.del);
+               ToDoList.clearButton.setBackgroundResource(R.drawable.del);
 
                try {
                   this.list.database.open();
@@ -220,19 +220,19 @@ public final class ToolbarTouchListener implements View.OnTouchListener {
                   agenda.invalidate();
                   // The editor is left holding a single bullet and is disabled along with the
                   // buttons.
-                  ToDoList.edittxtv.setText("\u25cf");
-                  ToDoList.edittxtv.setSelection(ToDoList.edittxtv.getText().length());
+                  ToDoList.editText.setText("\u25cf");
+                  ToDoList.editText.setSelection(ToDoList.editText.getText().length());
                   this.list.onStart();
-                  ToDoList.buttaddnw.setEnabled(false);
-                  ToDoList.buttaddnw.setBackgroundResource(R.drawable.clrk);
-                  ToDoList.buttdel.setEnabled(false);
-                  ToDoList.buttdel.setBackgroundResource(R.drawable.adnewk);
-                  ToDoList.buttsave.setEnabled(false);
-                  ToDoList.buttsave.setBackgroundResource(R.drawable.todosavek);
-                  ToDoList.edittxtv.setEnabled(false);
-                  ToDoList.buttclear.setEnabled(false);
-                  ToDoList.buttclear.setBackgroundResource(R.drawable.delk);
-                  this.list.mListAdapter.clear();
+                  ToDoList.deleteLineButton.setEnabled(false);
+                  ToDoList.deleteLineButton.setBackgroundResource(R.drawable.clrk);
+                  ToDoList.nextButton.setEnabled(false);
+                  ToDoList.nextButton.setBackgroundResource(R.drawable.adnewk);
+                  ToDoList.saveButton.setEnabled(false);
+                  ToDoList.saveButton.setBackgroundResource(R.drawable.todosavek);
+                  ToDoList.editText.setEnabled(false);
+                  ToDoList.clearButton.setEnabled(false);
+                  ToDoList.clearButton.setBackgroundResource(R.drawable.delk);
+                  this.list.listAdapter.clear();
                } catch (Exception e) {
                }
             }

@@ -87,8 +87,8 @@ public class CustomAgendaView extends View {
 				if (hasDate && database.find(dayName + String.valueOf(month + 1) + selectedDay + ".Rakm" + selectedDay) != null) {
 					entrySuffix = "Rakm" + selectedDay;
 					ToDoList.selectedKey = dayName + String.valueOf(month + 1) + selectedDay + "." + entrySuffix;
-					ToDoList.buttclear.setEnabled(true);
-					ToDoList.buttclear.setBackgroundResource(R.drawable.del);
+					ToDoList.clearButton.setEnabled(true);
+					ToDoList.clearButton.setBackgroundResource(R.drawable.del);
 					database.open();
 					String entryKey = dayName + String.valueOf(month + 1) + selectedDay + "." + entrySuffix;
 					ToDoList.entryId = database.find(entryKey).id;
@@ -98,7 +98,7 @@ public class CustomAgendaView extends View {
 					database.find(entryKey).img = 0;
 					String todoData = database.find(dayName + String.valueOf(month + 1) + selectedDay + "." + entrySuffix).value;
 
-					ToDoList.edittxtv.setText(todoData);
+					ToDoList.editText.setText(todoData);
 
 					// Drop blank lines from the stored text
 					String[] lines = todoData.split("\\n");
@@ -110,15 +110,15 @@ public class CustomAgendaView extends View {
 					}
 					if (cleanedData.length() > 0 && cleanedData.charAt(cleanedData.length() - 1) == '\n') {
 						cleanedData.deleteCharAt(cleanedData.length() - 1);
-						ToDoList.edittxtv.setText(cleanedData.toString());
+						ToDoList.editText.setText(cleanedData.toString());
 						// Set cursor to the end of text
-						ToDoList.edittxtv.setSelection(ToDoList.edittxtv.getText().length());
+						ToDoList.editText.setSelection(ToDoList.editText.getText().length());
 					} else {
 						// Reached only when every stored line is blank; the editor restarts with a
 						// single bullet.
-						ToDoList.edittxtv.setText("\u25cf");
-						ToDoList.edittxtv.setSelection(ToDoList.edittxtv.getText().length());
-						ToDoList.edittxtv.requestFocus();
+						ToDoList.editText.setText("\u25cf");
+						ToDoList.editText.setSelection(ToDoList.editText.getText().length());
+						ToDoList.editText.requestFocus();
 					}
 				} else {
 					// No entry yet: the same key is still built so a save can create it, but
@@ -126,11 +126,11 @@ public class CustomAgendaView extends View {
 					ToDoList.entryId = null;
 					entrySuffix = "Rakm" + selectedDay;
 					ToDoList.selectedKey = dayName + String.valueOf(month + 1) + selectedDay + "." + entrySuffix;
-					ToDoList.buttclear.setEnabled(false);
-					ToDoList.buttclear.setBackgroundResource(R.drawable.delk);
-					ToDoList.edittxtv.setText("\u25cf");
-					ToDoList.edittxtv.setSelection(ToDoList.edittxtv.getText().length());
-					ToDoList.edittxtv.requestFocus();
+					ToDoList.clearButton.setEnabled(false);
+					ToDoList.clearButton.setBackgroundResource(R.drawable.delk);
+					ToDoList.editText.setText("\u25cf");
+					ToDoList.editText.setSelection(ToDoList.editText.getText().length());
+					ToDoList.editText.requestFocus();
 				}
 				int dotIndex = ToDoList.selectedKey.indexOf(".");
 				if (dotIndex != -1) {
@@ -139,17 +139,17 @@ public class CustomAgendaView extends View {
 
 				ToDoList.entryName = dayName + String.valueOf(month + 1) + selectedDay + "." + entrySuffix;
 				// Header label "Weekday D-M--YYYY", the same format formatToday returns.
-				ToDoList.idtxtv.setText(dayName + " " + selectedDay + "-" + String.valueOf(month + 1) + "--" + year);
-				ToDoList.buttsave.setEnabled(true);
-				ToDoList.buttsave.setBackgroundResource(R.drawable.todosave);
-				ToDoList.edittxtv.setEnabled(true);
-				ToDoList.buttaddnw.setEnabled(true);
-				ToDoList.buttaddnw.setBackgroundResource(R.drawable.clr);
-				ToDoList.buttdel.setEnabled(true);
-				ToDoList.buttdel.setBackgroundResource(R.drawable.adnew);
-				ToDoList.lstvls.setVisibility(View.INVISIBLE);
-				ToDoList.isctm = true;
-				ToDoList.buttctm.setBackgroundResource(R.drawable.mlst);
+				ToDoList.dateText.setText(dayName + " " + selectedDay + "-" + String.valueOf(month + 1) + "--" + year);
+				ToDoList.saveButton.setEnabled(true);
+				ToDoList.saveButton.setBackgroundResource(R.drawable.todosave);
+				ToDoList.editText.setEnabled(true);
+				ToDoList.deleteLineButton.setEnabled(true);
+				ToDoList.deleteLineButton.setBackgroundResource(R.drawable.clr);
+				ToDoList.nextButton.setEnabled(true);
+				ToDoList.nextButton.setBackgroundResource(R.drawable.adnew);
+				ToDoList.listLayout.setVisibility(View.INVISIBLE);
+				ToDoList.editing = true;
+				ToDoList.listEditButton.setBackgroundResource(R.drawable.mlst);
 				performClick();
 			}
 		}

@@ -12,8 +12,8 @@ import app.todolist.SplashTimer;
  */
 public class Splash extends n_2 {
     public static final int defaultValue = 0;
-    public ProgressBar prgl;
-    public int prg = 0;
+    public ProgressBar progressBar;
+    public int progress = 0;
     
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -21,6 +21,6 @@ public class Splash extends n_2 {
         setContentView(R.layout.splash_screen);
         // SplashTimer receives this activity and 5000 ms.
         new SplashTimer(this, 5000L).start();
-        prgl = (ProgressBar)findViewById(R.id.prgLoading);
+        progressBar = (ProgressBar)findViewById(R.id.prgLoading);
     }
 }

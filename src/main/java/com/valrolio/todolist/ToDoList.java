@@ -64,21 +64,21 @@ import app.todolist.ToolbarTouchListener;
  * them; instance is set first in onCreate.
  */
 public class ToDoList extends n_2 {
-    public static RelativeLayout buttclear;
-    public static RelativeLayout buttsave;
-    public static RelativeLayout buttctm;
-    public static RelativeLayout buttaddnw;
-    public static RelativeLayout buttdel;
-	public static RelativeLayout buttabb;
-    public static RelativeLayout lstvls;
-    public ImageView imgbln;
-    public static EditText edittxtv;
-    public static TextView idtxtv;
-    public ListView lstv;
-	public j0_2 consentInformation;
+    public static RelativeLayout clearButton;
+    public static RelativeLayout saveButton;
+    public static RelativeLayout listEditButton;
+    public static RelativeLayout deleteLineButton;
+    public static RelativeLayout nextButton;
+	public static RelativeLayout aboutButton;
+    public static RelativeLayout listLayout;
+    public ImageView blankImage;
+    public static EditText editText;
+    public static TextView dateText;
+    public ListView listView;
+	public j0_2 consentInfo;
     public ArrayList<HashMap<String, String>> todolist = new ArrayList<>();
 	
-	public d.h_2 mListAdapter;
+	public d.h_2 listAdapter;
 	public List lines;
 
 	/**
@@ -96,10 +96,10 @@ public class ToDoList extends n_2 {
     public static ToDoList instance;
     public TodoItem currentEntry;
     public int coutdwn = 0;
-    public static boolean isctm = true;
+    public static boolean editing = true;
     public static String entryNumber;
     
-	public final void initListView() {
+	public final void loadEntries() {
         database.open();
 		database.db = database.helper.getReadableDatabase();
 		database.items.clear();
@@ -134,10 +134,10 @@ public class ToDoList extends n_2 {
 		HashSet hashSet = new HashSet<>();
 		for (HashMap<String, String> item : todolist) {
 			// Num holds the day of the month as text.
-			String valueUilisedToIdentify = item.get("Num");
+			String dayText = item.get("Num");
 			try {
 				// Parse the value to an integer
-				int dayNumber = Integer.parseInt(valueUilisedToIdentify);
+				int dayNumber = Integer.parseInt(dayText);
 				// Add the day number to the HashSet
 				hashSet.add(dayNumber);
 				agendaView.daysWithEntries.addAll(hashSet);
@@ -154,16 +154,16 @@ public class ToDoList extends n_2 {
         instance = this;
         setContentView(R.layout.todolist);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        buttclear = findViewById(R.id.layclr);
-        buttsave = findViewById(R.id.laysave);
-        buttdel = findViewById(R.id.laytxtvnext);
-        buttaddnw = findViewById(R.id.laydelline);
-		buttctm = findViewById(R.id.laylstedit);
-		lstvls = findViewById(R.id.laylist);
-        lstv = findViewById(R.id.lstv);
-		buttabb = findViewById(R.id.layabb);
-        idtxtv = findViewById(R.id.txtvdate);
-        edittxtv = findViewById(R.id.editupdt);
+        clearButton = findViewById(R.id.layclr);
+        saveButton = findViewById(R.id.laysave);
+        nextButton = findViewById(R.id.laytxtvnext);
+        deleteLineButton = findViewById(R.id.laydelline);
+		listEditButton = findViewById(R.id.laylstedit);
+		listLayout = findViewById(R.id.laylist);
+        listView = findViewById(R.id.lstv);
+		aboutButton = findViewById(R.id.layabb);
+        dateText = findViewById(R.id.txtvdate);
+        editText = findViewById(R.id.editupdt);
 		agendaView = findViewById(R.id.customAgendaView);
 		// formatToday must run first so today, month and dayName are set before todayKey is built.
 		agendaView.formatToday();
@@ -172,21 +172,21 @@ public class ToDoList extends n_2 {
 		todayKey = agendaView.dayName + String.valueOf(agendaView.month + 1) + agendaView.today + "." + agendaView.entrySuffix;
 		// All editing controls start disabled and are enabled below only if today's lookup
 		// succeeds.
-		buttclear.setEnabled(false);
-		buttclear.setBackgroundResource(R.drawable.delk);
-		buttsave.setEnabled(false);
-		buttsave.setBackgroundResource(R.drawable.todosavek);
-		buttaddnw.setEnabled(false);
-		buttaddnw.setBackgroundResource(R.drawable.clrk);
-		buttdel.setEnabled(false);
-		buttdel.setBackgroundResource(R.drawable.adnewk);
-		buttsave.setEnabled(false);
-		buttsave.setBackgroundResource(R.drawable.todosavek);
-        edittxtv.setEnabled(false);
+		clearButton.setEnabled(false);
+		clearButton.setBackgroundResource(R.drawable.delk);
+		saveButton.setEnabled(false);
+		saveButton.setBackgroundResource(R.drawable.todosavek);
+		deleteLineButton.setEnabled(false);
+		deleteLineButton.setBackgroundResource(R.drawable.clrk);
+		nextButton.setEnabled(false);
+		nextButton.setBackgroundResource(R.drawable.adnewk);
+		saveButton.setEnabled(false);
+		saveButton.setBackgroundResource(R.drawable.todosavek);
+        editText.setEnabled(false);
 		database.open();
-        initListView();
+        loadEntries();
         // View a blenk image
-        imgbln = findViewById(R.id.imgblnk);
+        blankImage = findViewById(R.id.imgblnk);
         final Handler handler = new Handler();
         // Create the Alpha animation, making the image fade out
         final Animation alphaAnimation = new AlphaAnimation(1, 0);
@@ -197,12 +197,12 @@ public class ToDoList extends n_2 {
             @Override
             public void run() {
                 // Start the fade-out animation
-                imgbln.startAnimation(alphaAnimation);
+                blankImage.startAnimation(alphaAnimation);
             }
         }, 1000); // 1 second delay
-        lstvls.setVisibility(View.INVISIBLE);
+        listLayout.setVisibility(View.INVISIBLE);
 		// The header shows today even when today has no entry.
-		idtxtv.setText(agendaView.formatToday());
+		dateText.setText(agendaView.formatToday());
 		// Any exception from the lookup is swallowed, leaving the controls disabled as set above.
 		try {
 			currentEntry = new TodoItem();
@@ -215,43 +215,43 @@ public class ToDoList extends n_2 {
 			entryText = database.find(todayKey).value;
 			database.find(todayKey).img = 0;
 			selectedKey = todayKey;
-			buttsave.setEnabled(true);
-			buttsave.setBackgroundResource(R.drawable.todosave);
-			buttclear.setEnabled(true);
-			buttclear.setBackgroundResource(R.drawable.del);
-			buttaddnw.setEnabled(true);
-			buttaddnw.setBackgroundResource(R.drawable.clr);
-			buttdel.setEnabled(true);
-			buttdel.setBackgroundResource(R.drawable.adnew);
-			edittxtv.setEnabled(true);
-			edittxtv.setText(entryText);
+			saveButton.setEnabled(true);
+			saveButton.setBackgroundResource(R.drawable.todosave);
+			clearButton.setEnabled(true);
+			clearButton.setBackgroundResource(R.drawable.del);
+			deleteLineButton.setEnabled(true);
+			deleteLineButton.setBackgroundResource(R.drawable.clr);
+			nextButton.setEnabled(true);
+			nextButton.setBackgroundResource(R.drawable.adnew);
+			editText.setEnabled(true);
+			editText.setText(entryText);
 		} catch (Exception e) {
 		}
 		// Set an OnItemClickListener to handle item clicks in the ListView
-		lstv.setOnItemClickListener(new ListItemClickListener(ToDoList.this));
+		listView.setOnItemClickListener(new ListItemClickListener(ToDoList.this));
 		t3.a_2 params = new t3.a_2();
         params.c = false;
         t3.a_2 debugParams = new t3.a_2(params);
         // Request a consent information update
-        consentInformation = (j0_2) d_2.a(this).h.d();
+        consentInfo = (j0_2) d_2.a(this).h.d();
         ConsentListener consentListener = new ConsentListener(ToDoList.this);
         z1_2 consentFailureListener = new z1_2();
-        k_2 updateHandler = consentInformation.b;
+        k_2 updateHandler = consentInfo.b;
         ((Executor) updateHandler.d).execute(new n1_2(updateHandler, this, debugParams, consentListener, consentFailureListener));
         n2.a_2.J(this, new PlaceholderListener(0));
         //Container to hold ad banner view
         adContainerView = findViewById(R.id.ad_view_container);
         adContainerView.post(new j_2(18, this));
         // List edit button
-        buttctm.setOnTouchListener(new ToolbarTouchListener(ToDoList.this, 1));
+        listEditButton.setOnTouchListener(new ToolbarTouchListener(ToDoList.this, 1));
         // About button
-		buttabb.setOnTouchListener(new ToolbarTouchListener(ToDoList.this, 2));
-		buttaddnw.setOnTouchListener(new ToolbarTouchListener(ToDoList.this, 3));
-		buttdel.setOnTouchListener(new ToolbarTouchListener(ToDoList.this, 4));
+		aboutButton.setOnTouchListener(new ToolbarTouchListener(ToDoList.this, 2));
+		deleteLineButton.setOnTouchListener(new ToolbarTouchListener(ToDoList.this, 3));
+		nextButton.setOnTouchListener(new ToolbarTouchListener(ToDoList.this, 4));
         // Clear text
-		buttclear.setOnTouchListener(new ToolbarTouchListener(ToDoList.this, 5));
+		clearButton.setOnTouchListener(new ToolbarTouchListener(ToDoList.this, 5));
         // Save button
-        buttsave.setOnTouchListener(new ToolbarTouchListener(ToDoList.this, 0));
+        saveButton.setOnTouchListener(new ToolbarTouchListener(ToDoList.this, 0));
     }
 
 	/**
@@ -262,22 +262,22 @@ public class ToDoList extends n_2 {
 		int visibility;
 		if (enter) {
 			visibility = View.INVISIBLE;
-			lstvls.setVisibility(visibility);
-			lines = Arrays.asList(ToDoList.edittxtv.getText().toString().trim().split("\n"));
-			mListAdapter = new d.h_2(this, new ArrayList<>());
+			listLayout.setVisibility(visibility);
+			lines = Arrays.asList(ToDoList.editText.getText().toString().trim().split("\n"));
+			listAdapter = new d.h_2(this, new ArrayList<>());
 		} else {
 			visibility = View.VISIBLE;
-			lstvls.setVisibility(visibility);
-			lines = Arrays.asList(ToDoList.edittxtv.getText().toString().trim().split("\n"));
-			mListAdapter = new d.h_2(this, new ArrayList<>());
+			listLayout.setVisibility(visibility);
+			lines = Arrays.asList(ToDoList.editText.getText().toString().trim().split("\n"));
+			listAdapter = new d.h_2(this, new ArrayList<>());
 		}
-		mListAdapter.clear();
+		listAdapter.clear();
 		// Add new data from the EditText modal
-		mListAdapter.addAll(lines);
+		listAdapter.addAll(lines);
 		// Notify the adapter that the data has changed
-		mListAdapter.notifyDataSetChanged();
-		lstv.setAdapter(mListAdapter);
-		lstv.setVisibility(visibility);
+		listAdapter.notifyDataSetChanged();
+		listView.setAdapter(listAdapter);
+		listView.setVisibility(visibility);
 	}
 
 	@Override
@@ -383,6 +383,6 @@ public class ToDoList extends n_2 {
 		super.onStart();
 		// Reloads entries on every start so day markers reflect changes; on a fresh launch this
 		// runs after the load in onCreate.
-		initListView();
+		loadEntries();
 	}
 }

@@ -21,7 +21,7 @@ public class ToDoLstAbb extends n_2 {
 	public RelativeLayout tubeLayout;
 	public RelativeLayout adsLayout;
 
-	public String tubeTitle;
+	public String tubeLink;
 	public TextView versionTextView;
 	public String versionName;
 
@@ -30,7 +30,7 @@ public class ToDoLstAbb extends n_2 {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.todolstabb);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-		tubeTitle = getString(R.string.strtub);
+		tubeLink = getString(R.string.strtub);
 		mailLayout = findViewById(R.id.laymail);
 		shareLayout = findViewById(R.id.layshare);
 		tubeLayout = findViewById(R.id.laytube);

@@ -32,7 +32,7 @@ public class AboutTest {
     @Test
     public void aboutOpensFromTheListAndShowsTheVersion() {
         ToDoList list = AgendaTest.startList();
-        AgendaTest.touch(ToDoList.buttabb);
+        AgendaTest.touch(ToDoList.aboutButton);
         assertEquals(ToDoLstAbb.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         assertEquals("V 1.0", about.versionTextView.getText().toString());
     }

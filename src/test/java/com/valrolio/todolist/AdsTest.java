@@ -50,7 +50,7 @@ public class AdsTest {
         ShadowLog.reset();
 
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
-        assertEquals(5, splash.prgl.getProgress());
+        assertEquals(5, splash.progressBar.getProgress());
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent next = shadowOf(splash).getNextStartedActivity();

@@ -57,7 +57,7 @@ public class AgendaTest {
     }
 
     private static void type(String text) {
-        EditText editor = ToDoList.edittxtv;
+        EditText editor = ToDoList.editText;
         editor.getText().insert(editor.getSelectionStart(), text);
     }
 
@@ -79,42 +79,42 @@ public class AgendaTest {
     private void saveMilkAndEggs(int d) {
         tapDay(d);
         type(" milk");
-        touch(ToDoList.buttdel);
+        touch(ToDoList.nextButton);
         type("eggs");
-        touch(ToDoList.buttsave);
+        touch(ToDoList.saveButton);
     }
 
     @Test
     public void startShowsTodaysEntryOrLeavesEditingDisabled() {
-        assertEquals(list.agendaView.formatToday(), ToDoList.idtxtv.getText().toString());
-        assertFalse(ToDoList.edittxtv.isEnabled());
-        assertFalse(ToDoList.buttsave.isEnabled());
-        assertFalse(ToDoList.buttclear.isEnabled());
+        assertEquals(list.agendaView.formatToday(), ToDoList.dateText.getText().toString());
+        assertFalse(ToDoList.editText.isEnabled());
+        assertFalse(ToDoList.saveButton.isEnabled());
+        assertFalse(ToDoList.clearButton.isEnabled());
         saveMilkAndEggs(today);
 
         list = startList();
-        assertEquals("● milk\n● eggs", ToDoList.edittxtv.getText().toString());
-        assertTrue(ToDoList.edittxtv.isEnabled());
-        assertTrue(ToDoList.buttclear.isEnabled());
-        assertEquals(list.agendaView.formatToday(), ToDoList.idtxtv.getText().toString());
+        assertEquals("● milk\n● eggs", ToDoList.editText.getText().toString());
+        assertTrue(ToDoList.editText.isEnabled());
+        assertTrue(ToDoList.clearButton.isEnabled());
+        assertEquals(list.agendaView.formatToday(), ToDoList.dateText.getText().toString());
         assertTrue(list.agendaView.daysWithEntries.contains(today));
     }
 
     @Test
     public void tapOnADaySelectsIt() {
         tapDay(day);
-        assertEquals("●", ToDoList.edittxtv.getText().toString());
-        assertTrue(ToDoList.buttsave.isEnabled());
-        assertTrue(ToDoList.edittxtv.isEnabled());
-        assertFalse(ToDoList.buttclear.isEnabled());
+        assertEquals("●", ToDoList.editText.getText().toString());
+        assertTrue(ToDoList.saveButton.isEnabled());
+        assertTrue(ToDoList.editText.isEnabled());
+        assertFalse(ToDoList.clearButton.isEnabled());
         int year = Calendar.getInstance().get(Calendar.YEAR);
         assertEquals(CustomAgendaView.weekdayName(month, day) + " " + day + "-" + month + "--" + year,
-                ToDoList.idtxtv.getText().toString());
+                ToDoList.dateText.getText().toString());
 
         saveMilkAndEggs(day);
         tapDay(day);
-        assertEquals("● milk\n● eggs", ToDoList.edittxtv.getText().toString());
-        assertTrue(ToDoList.buttclear.isEnabled());
+        assertEquals("● milk\n● eggs", ToDoList.editText.getText().toString());
+        assertTrue(ToDoList.clearButton.isEnabled());
 
         // The same day number marked by another month's entry is a day with no entry.
         int other = month % 12 + 1;
@@ -125,8 +125,8 @@ public class AgendaTest {
         repository().database.insert("TodoLst", null, values);
         list = startList();
         tapDay(day + 7);
-        assertEquals("●", ToDoList.edittxtv.getText().toString());
-        assertFalse(ToDoList.buttclear.isEnabled());
+        assertEquals("●", ToDoList.editText.getText().toString());
+        assertFalse(ToDoList.clearButton.isEnabled());
     }
 
     @Test
@@ -134,47 +134,47 @@ public class AgendaTest {
         saveMilkAndEggs(day);
         assertEquals("● milk\n● eggs", stored(day));
         assertTrue(list.agendaView.daysWithEntries.contains(day));
-        assertFalse(ToDoList.buttsave.isEnabled());
+        assertFalse(ToDoList.saveButton.isEnabled());
     }
 
     @Test
     public void saveUpdatesTheStoredEntryAndAddsAMissingBullet() {
         saveMilkAndEggs(day);
         tapDay(day);
-        ToDoList.edittxtv.setText("milk");
-        touch(ToDoList.buttsave);
+        ToDoList.editText.setText("milk");
+        touch(ToDoList.saveButton);
         assertEquals("● milk", stored(day));
-        list.initListView();
+        list.loadEntries();
         assertEquals(1, list.database.items.size());
     }
 
     @Test
     public void nextStartsABulletedLine() {
         tapDay(day);
-        touch(ToDoList.buttdel);
-        assertEquals("●\n● ", ToDoList.edittxtv.getText().toString());
-        assertEquals(4, ToDoList.edittxtv.getSelectionStart());
+        touch(ToDoList.nextButton);
+        assertEquals("●\n● ", ToDoList.editText.getText().toString());
+        assertEquals(4, ToDoList.editText.getSelectionStart());
     }
 
     @Test
     public void deleteLineRemovesTheLineUpToTheCursorAndStores() {
         saveMilkAndEggs(day);
         tapDay(day);
-        ToDoList.edittxtv.setSelection("● milk\n● e".length());
-        touch(ToDoList.buttaddnw);
-        assertEquals("● milk\nggs", ToDoList.edittxtv.getText().toString());
+        ToDoList.editText.setSelection("● milk\n● e".length());
+        touch(ToDoList.deleteLineButton);
+        assertEquals("● milk\nggs", ToDoList.editText.getText().toString());
         assertEquals("● milk\nggs", stored(day));
 
-        ToDoList.edittxtv.setSelection(0);
-        touch(ToDoList.buttaddnw);
+        ToDoList.editText.setSelection(0);
+        touch(ToDoList.deleteLineButton);
         assertEquals("● milk\nggs", stored(day));
 
         // On a day with no entry, and then after its first save, only that day's row changes.
         tapDay(day + 1);
-        touch(ToDoList.buttaddnw);
+        touch(ToDoList.deleteLineButton);
         assertEquals("● milk\nggs", stored(day));
         saveMilkAndEggs(day + 1);
-        touch(ToDoList.buttaddnw);
+        touch(ToDoList.deleteLineButton);
         assertEquals("● milk\n", stored(day + 1));
     }
 
@@ -182,15 +182,15 @@ public class AgendaTest {
     public void listModeShowsTheLinesAndATapRemovesOne() {
         saveMilkAndEggs(day);
         tapDay(day);
-        touch(ToDoList.buttctm);
-        assertEquals(View.VISIBLE, ToDoList.lstvls.getVisibility());
-        assertEquals(2, list.lstv.getAdapter().getCount());
+        touch(ToDoList.listEditButton);
+        assertEquals(View.VISIBLE, ToDoList.listLayout.getVisibility());
+        assertEquals(2, list.listView.getAdapter().getCount());
 
-        shadowOf(list.lstv).performItemClick(0);
-        assertEquals("● eggs", ToDoList.edittxtv.getText().toString());
+        shadowOf(list.listView).performItemClick(0);
+        assertEquals("● eggs", ToDoList.editText.getText().toString());
         assertEquals("● eggs", stored(day));
-        touch(ToDoList.buttctm);
-        assertEquals(View.INVISIBLE, ToDoList.lstvls.getVisibility());
+        touch(ToDoList.listEditButton);
+        assertEquals(View.INVISIBLE, ToDoList.listLayout.getVisibility());
     }
 
     @Test
@@ -198,22 +198,22 @@ public class AgendaTest {
         saveMilkAndEggs(day);
         saveMilkAndEggs(today);
         tapDay(day);
-        touch(ToDoList.buttclear);
+        touch(ToDoList.clearButton);
         assertNull(stored(day));
         assertFalse(list.agendaView.daysWithEntries.contains(day));
         assertTrue(list.agendaView.daysWithEntries.contains(today));
-        assertEquals("●", ToDoList.edittxtv.getText().toString());
-        assertFalse(ToDoList.edittxtv.isEnabled());
-        assertFalse(ToDoList.buttsave.isEnabled());
-        assertFalse(ToDoList.buttclear.isEnabled());
+        assertEquals("●", ToDoList.editText.getText().toString());
+        assertFalse(ToDoList.editText.isEnabled());
+        assertFalse(ToDoList.saveButton.isEnabled());
+        assertFalse(ToDoList.clearButton.isEnabled());
 
         // A day whose row is gone when Clear is released still resets the screen.
         saveMilkAndEggs(day);
         tapDay(day);
         repository().database.delete("TodoLst", "Name = ?", new String[]{key(day)});
-        touch(ToDoList.buttclear);
-        assertFalse(ToDoList.edittxtv.isEnabled());
-        assertFalse(ToDoList.buttclear.isEnabled());
+        touch(ToDoList.clearButton);
+        assertFalse(ToDoList.editText.isEnabled());
+        assertFalse(ToDoList.clearButton.isEnabled());
     }
 
     @Test

@@ -29,7 +29,7 @@ public class ConsentTest {
     /** Waits for the consent request of the screen (it runs off the main thread), then runs what it posted. */
     static void settle(ToDoList list) throws InterruptedException {
         CountDownLatch done = new CountDownLatch(1);
-        ((Executor) list.consentInformation.b.d).execute(done::countDown);
+        ((Executor) list.consentInfo.b.d).execute(done::countDown);
         assertTrue(done.await(5, TimeUnit.SECONDS));
         shadowOf(getMainLooper()).idle();
     }
@@ -56,7 +56,7 @@ public class ConsentTest {
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://consent.example.com/answer");
         shadowOf(getMainLooper()).idle();
         assertFalse(dialog.isShowing());
-        assertEquals(3, list.consentInformation.a.b.getInt("consent_status", 0));
+        assertEquals(3, list.consentInfo.a.b.getInt("consent_status", 0));
         assertSame(dialog, ShadowDialog.getLatestDialog());
 
         settle(AgendaTest.startList());

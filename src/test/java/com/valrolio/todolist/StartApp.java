@@ -27,15 +27,15 @@ public class StartApp {
         Splash splash = Robolectric.buildActivity(Splash.class, launch).setup().get();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
         Intent next = shadowOf(splash).getNextStartedActivity();
-        System.out.println("Splash: progress " + splash.prgl.getProgress() + " of " + splash.prgl.getMax()
+        System.out.println("Splash: progress " + splash.progressBar.getProgress() + " of " + splash.progressBar.getMax()
                 + ", then opens " + next.getComponent().getShortClassName());
 
         ToDoList list = Robolectric.buildActivity(ToDoList.class, next).setup().get();
         ConsentTest.settle(list);
 
-        System.out.println("Date header: " + ToDoList.idtxtv.getText());
-        System.out.println("Editor: " + ToDoList.edittxtv.getText() + (ToDoList.edittxtv.isEnabled() ? "" : "(disabled)"));
-        System.out.println("Save enabled: " + ToDoList.buttsave.isEnabled());
+        System.out.println("Date header: " + ToDoList.dateText.getText());
+        System.out.println("Editor: " + ToDoList.editText.getText() + (ToDoList.editText.isEnabled() ? "" : "(disabled)"));
+        System.out.println("Save enabled: " + ToDoList.saveButton.isEnabled());
         System.out.println("Days marked on the agenda: " + list.agendaView.daysWithEntries);
         System.out.println("Banner: " + (list.adManager != null ? "shown" : "none"));
         Dialog consent = ShadowDialog.getLatestDialog();
