@@ -24,7 +24,6 @@ import android.widget.RelativeLayout;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
 import androidx.appcompat.widget.a0_2;
 import androidx.appcompat.widget.o4;
 
@@ -53,11 +52,13 @@ import t2.l_2;
 import t2.m;
 import t2.o_2;
 
+import app.todolist.EntryLinesAdapter;
 import app.todolist.TodoItem;
 import app.todolist.ListItemClickListener;
 import app.todolist.ConsentListener;
 import app.todolist.PlaceholderListener;
 import app.todolist.ToolbarTouchListener;
+import app.todolist.DeferredTask;
 
 /**
  * Main screen. Widgets and key fields are static so CustomAgendaView and the listeners can reach
@@ -78,7 +79,7 @@ public class ToDoList extends n_2 {
 	public j0_2 consentInfo;
     public ArrayList<HashMap<String, String>> todolist = new ArrayList<>();
 	
-	public d.h_2 listAdapter;
+	public EntryLinesAdapter listAdapter;
 	public List lines;
 
 	/**
@@ -241,7 +242,7 @@ public class ToDoList extends n_2 {
         n2.a_2.J(this, new PlaceholderListener(0));
         //Container to hold ad banner view
         adContainerView = findViewById(R.id.ad_view_container);
-        adContainerView.post(new j_2(18, this));
+        adContainerView.post(new DeferredTask(18, this));
         // List edit button
         listEditButton.setOnTouchListener(new ToolbarTouchListener(ToDoList.this, 1));
         // About button
@@ -264,12 +265,12 @@ public class ToDoList extends n_2 {
 			visibility = View.INVISIBLE;
 			listLayout.setVisibility(visibility);
 			lines = Arrays.asList(ToDoList.editText.getText().toString().trim().split("\n"));
-			listAdapter = new d.h_2(this, new ArrayList<>());
+			listAdapter = new EntryLinesAdapter(this, new ArrayList<>());
 		} else {
 			visibility = View.VISIBLE;
 			listLayout.setVisibility(visibility);
 			lines = Arrays.asList(ToDoList.editText.getText().toString().trim().split("\n"));
-			listAdapter = new d.h_2(this, new ArrayList<>());
+			listAdapter = new EntryLinesAdapter(this, new ArrayList<>());
 		}
 		listAdapter.clear();
 		// Add new data from the EditText modal
@@ -367,7 +368,7 @@ public class ToDoList extends n_2 {
 			l_2 consentDialog2 = consentDialogHolder.d;
 			webView.loadDataWithBaseURL(consentDialog2.a, consentDialog2.b, "text/html", "UTF-8", null);
 			// Set the form timeout
-			t2.z_2.a.postDelayed(new j_2(13, consentDialogHolder), 10000L);
+			t2.z_2.a.postDelayed(new DeferredTask(13, consentDialogHolder), 10000L);
 		}
 	}
 

@@ -8,10 +8,9 @@ import androidx.lifecycle.d_2;
 import androidx.lifecycle.f0_2;
 import androidx.lifecycle.r_2;
 
-import d.t0_2;
-
 import app.todolist.PlaceholderListener;
 import app.todolist.AppOpenAdHolder;
+import app.todolist.ForegroundAdCompleteListener;
 
 /**
  * Application class that tracks the most recently started activity and shows an app-open ad over
@@ -31,7 +30,7 @@ public class ToDolstCle extends Application implements Application.ActivityLifec
 	@Override
 	public final void f(r_2 owner) {
 		// Show the ad over the current activity
-		adManager.showAdIfAvailable(currentActivity, new t0_2(24, adManager));
+		adManager.showAdIfAvailable(currentActivity, new ForegroundAdCompleteListener(24, adManager));
 	}
 	@Override
 	public final void onActivityStarted(Activity activity) {

@@ -80,10 +80,10 @@ public class ConsentTest {
         ToDoList list = AgendaTest.startList();
         settle(list);
         t2.j_2 form = page(ShadowDialog.getLatestDialog()).form;
-        new androidx.activity.j_2(13, form).run();
+        new app.todolist.DeferredTask(13, form).run();
         assertFalse(logged("Web view timed out."));
         form.i.set(new t2.i_2(new ConsentListener(list), new a2.z1_2()));
-        new androidx.activity.j_2(13, form).run();
+        new app.todolist.DeferredTask(13, form).run();
         assertTrue(logged("Web view timed out."));
     }
 

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.todolist;
 
 import com.valrolio.todolist.ToDoList;
 
@@ -8,11 +8,11 @@ import t2.i_2;
 /**
  * Deferred tasks: 13 is the consent form's load timeout, 18 loads the banner of the list screen.
  */
-public final class j_2 implements Runnable {
+public final class DeferredTask implements Runnable {
    public final int kind;
    public final Object target;
 
-   public j_2(int kind, Object target) {
+   public DeferredTask(int kind, Object target) {
       this.kind = kind;
       this.target = target;
    }

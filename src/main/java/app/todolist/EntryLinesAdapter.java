@@ -1,4 +1,4 @@
-package d;
+package app.todolist;
 
 import android.content.Context;
 import android.widget.ArrayAdapter;
@@ -10,8 +10,8 @@ import java.util.List;
 /**
  * The lines of an entry in list mode, one row a line.
  */
-public final class h_2 extends ArrayAdapter<String> {
-   public h_2(Context context, List<String> lines) {
+public final class EntryLinesAdapter extends ArrayAdapter<String> {
+   public EntryLinesAdapter(Context context, List<String> lines) {
       super(context, R.layout.todolst, R.id.txtvmtodo, lines);
    }
 }
