@@ -11,8 +11,6 @@ public final class ConsentCheck implements t3.d_2 {
    }
 
    public final void checkConsent() {
-      ConsentListener l = this.owner;
-      int consentStatus = l.activity.consentInfo.a.b.getInt("consent_status", 0);
-      l.activity.showConsentForm();
+      this.owner.activity.showConsentForm();
    }
 }

@@ -1,10 +1,10 @@
 package app.todolist;
 
-import android.app.Application;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.valrolio.todolist.ToDoList;
@@ -12,7 +12,6 @@ import com.valrolio.todolist.ToDoList;
 import t2.h_2;
 import t2.i0_2;
 import t2.j_2;
-import t2.z_2;
 import t3.c_2;
 
 /**
@@ -24,14 +23,11 @@ public final class ConsentListener implements c_2, t3.b_2 {
 
    @Override
    public final void b(j_2 form) {
-      ToDoList current = ToDoList.instance;
       ToDoList s = this.activity;
-      s.getClass();
       int status = s.consentInfo.a.b.getInt("consent_status", 0);
       // The form is only shown while consent is still required.
       if (status == 2) {
          ConsentCheck c = new ConsentCheck(this);
-         Handler handler = z_2.a;
          if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
          }
@@ -43,20 +39,19 @@ public final class ConsentListener implements c_2, t3.b_2 {
             e = new i0_2("ConsentForm#show can only be invoked once.", 3);
          } else {
             h_2 h = new h_2(form, s);
-            Application app = form.a;
-            app.registerActivityLifecycleCallbacks(h);
+            form.a.registerActivityLifecycleCallbacks(h);
             form.k.set(h);
             form.b.a = s;
-            Dialog d = new Dialog(s, 16973841);
+            Dialog d = new Dialog(s, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
             d.setContentView(form.g);
             // The dialog can't be dismissed with back, so the user has to answer the form.
             d.setCancelable(false);
             Window w = d.getWindow();
             if (w != null) {
-               // -1 fills the screen both ways, and the transparent background lets the form's own
+               // The form fills the screen both ways, and the transparent background lets its own
                // content show.
-               w.setLayout(-1, -1);
-               w.setBackgroundDrawable(new ColorDrawable(0));
+               w.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+               w.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                form.j.set(c);
                d.show();
                form.f = d;

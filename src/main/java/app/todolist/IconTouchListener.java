@@ -29,11 +29,11 @@ public final class IconTouchListener implements View.OnTouchListener {
       switch (this.kind) {
          case 0:
             View background;
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                background = ((ToDoLstAbb)this.target).adsLayout;
                item = R.drawable.adsk;
                background.setBackgroundResource(item);
-            } else if (event.getAction() == 1) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP) {
                t = (ToDoLstAbb)this.target;
                item = R.drawable.ads;
                t.adsLayout.setBackgroundResource(item);
@@ -53,11 +53,11 @@ public final class IconTouchListener implements View.OnTouchListener {
 
             return true;
          case 1:
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                background = ((ToDoLstAbb)this.target).tubeLayout;
                item = R.drawable.cttubek;
                background.setBackgroundResource(item);
-            } else if (event.getAction() == 1) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP) {
                t = (ToDoLstAbb)this.target;
                item = R.drawable.cttube;
                t.tubeLayout.setBackgroundResource(item);
@@ -69,15 +69,15 @@ public final class IconTouchListener implements View.OnTouchListener {
 
             return true;
          case 2:
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                background = ((ToDoLstAbb)this.target).shareLayout;
                item = R.drawable.ctsharek;
                background.setBackgroundResource(item);
-            } else if (event.getAction() == 1) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP) {
                t = (ToDoLstAbb)this.target;
                item = R.drawable.ctshare;
                t.shareLayout.setBackgroundResource(item);
-               o4 builder = new o4((Context)((ToDoLstAbb)this.target), 1);
+               o4 builder = new o4((ToDoLstAbb)this.target, 1);
                String text = "Chooser title";
 
                Intent intent = (Intent)builder.b;
@@ -85,7 +85,7 @@ public final class IconTouchListener implements View.OnTouchListener {
                builder.c = text;
                intent = (Intent)builder.b;
                text = "http://play.google.com/store/apps/details?id=" + ((ToDoLstAbb)this.target).getPackageName();
-               intent.putExtra("android.intent.extra.TEXT", (CharSequence)text);
+               intent.putExtra("android.intent.extra.TEXT", text);
                Context context = (Context)builder.a;
                ArrayList list = (ArrayList)builder.d;
                // The address and stream lists are null unless something set them, so only lists
@@ -139,11 +139,11 @@ public final class IconTouchListener implements View.OnTouchListener {
 
             return true;
          case 3:
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                background = ((ToDoLstAbb)this.target).mailLayout;
                item = R.drawable.ctmailk;
                background.setBackgroundResource(item);
-            } else if (event.getAction() == 1) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP) {
                t = (ToDoLstAbb)this.target;
                item = R.drawable.ctmail;
                t.mailLayout.setBackgroundResource(item);
@@ -161,19 +161,19 @@ public final class IconTouchListener implements View.OnTouchListener {
             int y = (int)event.getY();
             t2_2 popup;
             // A touch inside the showing popup schedules its resize; lifting cancels it.
-            if (item == 0) {
+            if (item == MotionEvent.ACTION_DOWN) {
                popup = (t2_2)this.target;
                PopupWindow window = popup.B;
                // The point must lie in [0, width) by [0, height), so a touch on the right or
                // bottom edge counts as outside.
-               if (window != null && window.isShowing() && x >= 0 && x < (window = popup.B).getWidth() && y >= 0 && y < (window = popup.B).getHeight()) {
+               if (window != null && window.isShowing() && x >= 0 && x < window.getWidth() && y >= 0 && y < window.getHeight()) {
                   popup.x.postDelayed(popup.t, 250L);
                   // Returning false leaves the touch for the view to handle as well.
                   return false;
                }
             }
 
-            if (item == 1) {
+            if (item == MotionEvent.ACTION_UP) {
                popup = (t2_2)this.target;
                popup.x.removeCallbacks(popup.t);
             }

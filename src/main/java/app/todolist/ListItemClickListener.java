@@ -18,7 +18,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
    @Override
    public final void onItemClick(AdapterView parent, View view, int position, long rowId) {
       ToDoList l = this.list;
-      String removed = (String)l.listAdapter.getItem(position);
+      String removed = l.listAdapter.getItem(position);
       l.listAdapter.remove(removed);
       l.listAdapter.notifyDataSetChanged();
       // Rebuild the entry text from the remaining lines.
@@ -28,8 +28,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
       // Every line gets a trailing newline, and trim drops the last one, so lines "a" and "b"
       // become "a\nb".
       for(int iMax = l.listAdapter.getCount(); ix < iMax; ++ix) {
-         Object line = l.listAdapter.getItem(ix);
-         text.append((String)line).append("\n");
+         text.append(l.listAdapter.getItem(ix)).append("\n");
       }
 
       ToDoList.editText.setText(text.toString().trim());

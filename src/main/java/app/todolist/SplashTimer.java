@@ -19,9 +19,7 @@ public final class SplashTimer extends CountDownTimer {
 
    @Override
    public final void onFinish() {
-      int defaultValue = Splash.defaultValue;
       Splash s = this.splash;
-      s.getClass();
       Application app = s.getApplication();
       if (!(app instanceof ToDolstCle)) {
          // Without the app-open ad manager, go straight to the list.
@@ -29,22 +27,15 @@ public final class SplashTimer extends CountDownTimer {
          s.startActivity(new Intent(s, ToDoList.class));
       } else {
          ToDolstCle todoApp = (ToDolstCle)app;
-         SplashRunnable callback = new SplashRunnable(25, this);
-         todoApp.adManager.showAdIfAvailable(s, callback);
+         todoApp.adManager.showAdIfAvailable(s, new SplashRunnable(25, this));
       }
    }
 
    @Override
    public final void onTick(long millisUntilFinished) {
       // The progress bar counts ticks, one per call, not the time left.
-      long curProg = millisUntilFinished / 1000L;
-      int defaultValue = Splash.defaultValue;
       Splash s = this.splash;
-      s.getClass();
-      int p = s.progress;
-      ++p;
-      s.progress = p;
-      s.progressBar.setProgress(p);
+      s.progressBar.setProgress(++s.progress);
    }
 
    public SplashTimer(Splash splash, long millisInFuture) {

@@ -1,14 +1,12 @@
 package app.todolist;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
 
-import com.valrolio.todolist.CustomAgendaView;
 import com.valrolio.todolist.R;
 import com.valrolio.todolist.ToDoList;
 import com.valrolio.todolist.ToDoLstAbb;
@@ -16,9 +14,8 @@ import com.valrolio.todolist.ToDoLstAbb;
 import data.TodoRepository;
 
 /**
- * One listener per toolbar button, with action picking the button. Touch action 0 is press and
- * shows the dark image. Action 1 is release, which restores the image and runs the command. Every
- * event is consumed.
+ * One listener per toolbar button, with action picking the button. A press shows the dark image.
+ * A release restores the image and runs the command. Every event is consumed.
  */
 public final class ToolbarTouchListener implements View.OnTouchListener {
    public final int action;
@@ -29,9 +26,9 @@ public final class ToolbarTouchListener implements View.OnTouchListener {
       switch (this.action) {
          case 0:
             int pos;
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                ToDoList.saveButton.setBackgroundResource(R.drawable.todosavek);
-            } else if (event.getAction() == 1) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP) {
                ToDoList.saveButton.setBackgroundResource(R.drawable.todosave);
                ToDoList l = this.list;
                l.database.open();
@@ -39,13 +36,11 @@ public final class ToolbarTouchListener implements View.OnTouchListener {
                l.currentEntry = e;
                e.num = ToDoList.entryNumber;
                e.name = ToDoList.entryName;
-               String newTxt;
                String linItem;
                // The bullet is only prefixed when the text has no bullet anywhere, so "milk" is
                // saved as "● milk".
                if (ToDoList.editText.getText().toString().contains("\u25cf")) {
-                  newTxt = ToDoList.editText.getText().toString();
-                  linItem = newTxt;
+                  linItem = ToDoList.editText.getText().toString();
                } else {
                   linItem = "\u25cf " + ToDoList.editText.getText().toString();
                }
@@ -53,10 +48,9 @@ public final class ToolbarTouchListener implements View.OnTouchListener {
                l.currentEntry.value = linItem;
                l.currentEntry.image = String.valueOf(R.drawable.selno);
                // Saving looks the entry up by name, so two entries sharing a name update one row.
-               linItem = l.currentEntry.name;
                TodoRepository r = l.database;
                // Insert a new entry, or update the stored one with the same name.
-               if (r.findByName(linItem) == null) {
+               if (r.findByName(l.currentEntry.name) == null) {
                   TodoItem entry = l.currentEntry;
                   ContentValues values = new ContentValues();
                   values.put("Num", entry.num);
@@ -64,13 +58,10 @@ public final class ToolbarTouchListener implements View.OnTouchListener {
                   values.put("Val", entry.value);
                   // ID is left out and comes from AUTOINCREMENT; the new row's ID becomes entryId.
                   values.put("Img", entry.image);
-                  ToDoList.entryId = String.valueOf(((SQLiteDatabase)r.database).insert("TodoLst", null, values));
+                  ToDoList.entryId = String.valueOf(r.database.insert("TodoLst", null, values));
                } else {
-                  String storedId = r.findByName(l.currentEntry.name).id;
-                  linItem = storedId;
-                  TodoItem aux = l.currentEntry;
-                  aux.id = linItem;
-                  r.update(aux);
+                  l.currentEntry.id = r.findByName(l.currentEntry.name).id;
+                  r.update(l.currentEntry);
                }
 
                // Save stays disabled after a save.
@@ -81,7 +72,7 @@ public final class ToolbarTouchListener implements View.OnTouchListener {
 
             return true;
          case 1:
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                // The pressed image depends on the mode being left.
                if (ToDoList.editing) {
                   ToDoList.listEditButton.setBackgroundResource(R.drawable.lsteditk);
@@ -89,7 +80,7 @@ public final class ToolbarTouchListener implements View.OnTouchListener {
                   ToDoList.listEditButton.setBackgroundResource(R.drawable.mlstk);
                }
             } else {
-               if (event.getAction() != 1) {
+               if (event.getAction() != MotionEvent.ACTION_UP) {
                   return true;
                }
 
@@ -107,25 +98,23 @@ public final class ToolbarTouchListener implements View.OnTouchListener {
 
             return true;
          case 2:
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                ToDoList.aboutButton.setBackgroundResource(R.drawable.abbk);
-            } else if (event.getAction() == 1) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP) {
                ToDoList.aboutButton.setBackgroundResource(R.drawable.abb);
                this.list.startActivityForResult(new Intent(ToDoList.instance, ToDoLstAbb.class), 0);
             }
 
             return true;
          case 3:
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                ToDoList.deleteLineButton.setBackgroundResource(R.drawable.clrk);
             } else {
-               if (event.getAction() != 1) {
+               if (event.getAction() != MotionEvent.ACTION_UP) {
                   return true;
                }
 
                ToDoList.deleteLineButton.setBackgroundResource(R.drawable.clr);
-               ToDoList owner = this.list;
-               owner.getClass();
                // Deletes from the start of the cursor's line up to the selection end. Text after
                // the cursor on that line stays.
                pos = ToDoList.editText.getSelectionStart();
@@ -154,31 +143,22 @@ public final class ToolbarTouchListener implements View.OnTouchListener {
                entry.id = ToDoList.entryId;
                entry.num = ToDoList.entryNumber;
                entry.name = ToDoList.entryName;
-               ToDoList current = this.list;
-               String text = ToDoList.editText.getText().toString();
-               current.currentEntry.value = text;
-               current = this.list;
-               current.currentEntry.image = String.valueOf(R.drawable.selno);
-               TodoItem updated = this.list.currentEntry;
-               TodoRepository target = repository;
-               TodoItem item = updated;
+               entry.value = ToDoList.editText.getText().toString();
+               entry.image = String.valueOf(R.drawable.selno);
                // The stored value is rewritten even when nothing was removed.
-               target.update(item);
+               repository.update(entry);
             }
 
             return true;
          case 4:
-            InputMethodManager inputManager;
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                ToDoList.nextButton.setBackgroundResource(R.drawable.adnewk);
             } else {
-               if (event.getAction() != 1) {
+               if (event.getAction() != MotionEvent.ACTION_UP) {
                   return true;
                }
 
                ToDoList.nextButton.setBackgroundResource(R.drawable.adnew);
-               ToDoList owner = this.list;
-               owner.getClass();
                // The newline is skipped on empty text, so the first line never starts with a blank
                // line.
                if (!ToDoList.editText.getText().toString().isEmpty()) {
@@ -187,18 +167,17 @@ public final class ToolbarTouchListener implements View.OnTouchListener {
 
                ToDoList.editText.append("\u25cf ");
                ToDoList.editText.setSelection(ToDoList.editText.length());
-               inputManager = (InputMethodManager)this.list.getSystemService("input_method");
-               EditText field = ToDoList.editText;
-               // Flag 1 asks for the keyboard implicitly.
-               inputManager.showSoftInput(field, 1);
+               InputMethodManager inputManager = (InputMethodManager)this.list.getSystemService(Context.INPUT_METHOD_SERVICE);
+               // The keyboard is asked for implicitly.
+               inputManager.showSoftInput(ToDoList.editText, InputMethodManager.SHOW_IMPLICIT);
             }
 
             return true;
          default:
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                ToDoList.clearButton.setBackgroundResource(R.drawable.delk);
             } else {
-               if (event.getAction() != 1) {
+               if (event.getAction() != MotionEvent.ACTION_UP) {
                   return true;
                }
 
@@ -207,17 +186,14 @@ public final class ToolbarTouchListener implements View.OnTouchListener {
                try {
                   this.list.database.open();
                   TodoRepository repository = this.list.database;
-                  String key = ToDoList.selectedKey;
                   // If no row matches selectedKey, nothing is deleted and the screen is still reset.
-                  TodoItem stored = repository.findByName(key);
+                  TodoItem stored = repository.findByName(ToDoList.selectedKey);
                   if (stored != null) {
-                     ((SQLiteDatabase)repository.database).delete("TodoLst", "ID = ?", new String[]{stored.id});
+                     repository.database.delete("TodoLst", "ID = ?", new String[]{stored.id});
                   }
-                  CustomAgendaView agenda = this.list.agendaView;
                   // Day marks are cleared before the redraw, so the agenda shows no entries.
-                  agenda.daysWithEntries.clear();
-                  agenda = this.list.agendaView;
-                  agenda.invalidate();
+                  this.list.agendaView.daysWithEntries.clear();
+                  this.list.agendaView.invalidate();
                   // The editor is left holding a single bullet and is disabled along with the
                   // buttons.
                   ToDoList.editText.setText("\u25cf");

@@ -132,11 +132,6 @@ public class CustomAgendaView extends View {
 					ToDoList.editText.setSelection(ToDoList.editText.getText().length());
 					ToDoList.editText.requestFocus();
 				}
-				int dotIndex = ToDoList.selectedKey.indexOf(".");
-				if (dotIndex != -1) {
-					String key = ToDoList.selectedKey.substring(dotIndex + 1);
-				}
-
 				ToDoList.entryName = dayName + String.valueOf(month + 1) + selectedDay + "." + entrySuffix;
 				// Header label "Weekday D-M--YYYY", the same format formatToday returns.
 				ToDoList.dateText.setText(dayName + " " + selectedDay + "-" + String.valueOf(month + 1) + "--" + year);
@@ -178,7 +173,6 @@ public class CustomAgendaView extends View {
 	 */
 	public final String formatToday() {
 		Calendar today = Calendar.getInstance();
-		int maxDay = today.getActualMaximum(Calendar.DAY_OF_MONTH);
 		year = String.valueOf(today.get(Calendar.YEAR));
 		this.today = today.get(Calendar.DAY_OF_MONTH);
 		this.month = today.get(Calendar.MONTH);

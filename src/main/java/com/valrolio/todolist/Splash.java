@@ -21,6 +21,6 @@ public class Splash extends n_2 {
         setContentView(R.layout.splash_screen);
         // SplashTimer receives this activity and 5000 ms.
         new SplashTimer(this, 5000L).start();
-        progressBar = (ProgressBar)findViewById(R.id.prgLoading);
+        progressBar = findViewById(R.id.prgLoading);
     }
 }

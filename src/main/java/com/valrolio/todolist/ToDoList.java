@@ -18,10 +18,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
-import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.a0_2;
@@ -123,14 +121,7 @@ public class ToDoList extends n_2 {
 		cursor.close();
 		// The readable handle opened above is closed once the cursor is read.
 		database.db.close();
-		// Adapter
 		todolist = database.items;
-		// Specify the adapter
-		ListAdapter listadp = new SimpleAdapter(instance,
-												todolist,
-												R.layout.todolst,
-												new String[]{"Val"},
-												new int[]{R.id.txtvmtodo});
 		// Initialize HashSet
 		HashSet hashSet = new HashSet<>();
 		for (HashMap<String, String> item : todolist) {
@@ -186,7 +177,7 @@ public class ToDoList extends n_2 {
         editText.setEnabled(false);
 		database.open();
         loadEntries();
-        // View a blenk image
+        // View a blank image
         blankImage = findViewById(R.id.imgblnk);
         final Handler handler = new Handler();
         // Create the Alpha animation, making the image fade out

@@ -36,7 +36,7 @@ public class ToDoLstAbb extends n_2 {
 		tubeLayout = findViewById(R.id.laytube);
 		adsLayout = findViewById(R.id.layads);
 		// Set the version number in the TextView
-		versionTextView = (TextView) findViewById(R.id.txtvers);
+		versionTextView = findViewById(R.id.txtvers);
 		try {
 			versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
 			versionTextView.setText("V " + versionName);

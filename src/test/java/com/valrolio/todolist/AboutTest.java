@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The about screen (J10). */
+/** The about screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
     private final ToDoLstAbb about = Robolectric.buildActivity(ToDoLstAbb.class).setup().get();

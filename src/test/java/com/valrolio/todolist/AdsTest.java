@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLog;
 import app.todolist.AdLoadCallback;
 import app.todolist.AppOpenAdHolder;
 
-/** The splash, the app-open ad and the banner (J1, J2, J11). */
+/** The splash, the app-open ad and the banner. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     static List<String> messages(String tag) {

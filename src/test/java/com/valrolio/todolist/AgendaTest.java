@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.todolist.TodoItem;
 import data.TodoRepository;
 
-/** The list screen: agenda, editor and toolbar (J3 to J9, J13). */
+/** The list screen: agenda, editor and toolbar. */
 @RunWith(RobolectricTestRunner.class)
 public class AgendaTest {
     private final int month = Calendar.getInstance().get(Calendar.MONTH) + 1;

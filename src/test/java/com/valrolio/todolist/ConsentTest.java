@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import app.todolist.ConsentListener;
 
-/** The consent form over the list screen (J12). */
+/** The consent form over the list screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
     /** Waits for the consent request of the screen (it runs off the main thread), then runs what it posted. */
