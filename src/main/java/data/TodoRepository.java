@@ -29,10 +29,6 @@ public final class TodoRepository {
       this.database = this.helper.getWritableDatabase();
    }
 
-   public final TodoItem find(String name) {
-      return findByName(name);
-   }
-
    /**
     * The entry stored under that name, or null when there is none.
     */

@@ -84,19 +84,19 @@ public class CustomAgendaView extends View {
 				// A mark can come from another month's entry (marks use the day number only), so
 				// the day counts as having an entry only when this month's key is stored.
 				database.open();
-				if (hasDate && database.find(dayName + String.valueOf(month + 1) + selectedDay + ".Rakm" + selectedDay) != null) {
+				if (hasDate && database.findByName(dayName + String.valueOf(month + 1) + selectedDay + ".Rakm" + selectedDay) != null) {
 					entrySuffix = "Rakm" + selectedDay;
 					ToDoList.selectedKey = dayName + String.valueOf(month + 1) + selectedDay + "." + entrySuffix;
 					ToDoList.clearButton.setEnabled(true);
 					ToDoList.clearButton.setBackgroundResource(R.drawable.del);
 					database.open();
 					String entryKey = dayName + String.valueOf(month + 1) + selectedDay + "." + entrySuffix;
-					ToDoList.entryId = database.find(entryKey).id;
-					ToDoList.entryNumber = database.find(entryKey).num;
-					ToDoList.entryName = database.find(entryKey).name;
-					ToDoList.entryText = database.find(entryKey).value;
-					database.find(entryKey).img = 0;
-					String todoData = database.find(dayName + String.valueOf(month + 1) + selectedDay + "." + entrySuffix).value;
+					ToDoList.entryId = database.findByName(entryKey).id;
+					ToDoList.entryNumber = database.findByName(entryKey).num;
+					ToDoList.entryName = database.findByName(entryKey).name;
+					ToDoList.entryText = database.findByName(entryKey).value;
+					database.findByName(entryKey).img = 0;
+					String todoData = database.findByName(dayName + String.valueOf(month + 1) + selectedDay + "." + entrySuffix).value;
 
 					ToDoList.editText.setText(todoData);
 

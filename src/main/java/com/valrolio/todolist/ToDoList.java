@@ -200,12 +200,12 @@ public class ToDoList extends n_2 {
 			currentEntry = new TodoItem();
 			database.open();
 			currentEntry.name = todayKey;
-			entryId = database.find(todayKey).id;
-			entryNumber = database.find(todayKey).num;
+			entryId = database.findByName(todayKey).id;
+			entryNumber = database.findByName(todayKey).num;
 			
-			entryName = database.find(todayKey).name;
-			entryText = database.find(todayKey).value;
-			database.find(todayKey).img = 0;
+			entryName = database.findByName(todayKey).name;
+			entryText = database.findByName(todayKey).value;
+			database.findByName(todayKey).img = 0;
 			selectedKey = todayKey;
 			saveButton.setEnabled(true);
 			saveButton.setBackgroundResource(R.drawable.todosave);
