@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.todolist.PlaceholderListener;
 import app.todolist.AppOpenAdHolder;
@@ -14,9 +14,9 @@ import app.todolist.ForegroundAdCompleteListener;
 
 /**
  * Application class that tracks the most recently started activity and shows an app-open ad over
- * it from f.
+ * it from onStart.
  */
-public class ToDolstCle extends Application implements Application.ActivityLifecycleCallbacks, d_2 {
+public class ToDolstCle extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
 	public Activity currentActivity;
 	public AppOpenAdHolder adManager;
 	@Override
@@ -24,11 +24,11 @@ public class ToDolstCle extends Application implements Application.ActivityLifec
 		super.onCreate();
 		this.registerActivityLifecycleCallbacks(this);
 		n2.a_2.J(this, new PlaceholderListener (1));
-		f0_2.k.h.a(this);
+		ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 		adManager = new AppOpenAdHolder();
 	}
 	@Override
-	public final void f(r_2 owner) {
+	public final void onStart(LifecycleOwner owner) {
 		// Show the ad over the current activity
 		adManager.showAdIfAvailable(currentActivity, new ForegroundAdCompleteListener(24, adManager));
 	}
@@ -43,10 +43,10 @@ public class ToDolstCle extends Application implements Application.ActivityLifec
 	@Override public final void onActivityPaused(Activity activity) {}
 	@Override public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {}
 	@Override public final void onActivityDestroyed(Activity activity) {}
-	@Override public final void a(r_2 owner) {}
-	@Override public final void e(r_2 owner) {}
-	@Override public final void b(r_2 owner) {}
-	@Override public final void c(r_2 owner) {}
-	@Override public final void d(r_2 owner) {
-		owner.g().C(this); 
+	@Override public final void onCreate(LifecycleOwner owner) {}
+	@Override public final void onResume(LifecycleOwner owner) {}
+	@Override public final void onPause(LifecycleOwner owner) {}
+	@Override public final void onStop(LifecycleOwner owner) {}
+	@Override public final void onDestroy(LifecycleOwner owner) {
+		owner.getLifecycle().removeObserver(this); 
 	}}

@@ -78,6 +78,8 @@ public class AdsTest {
         assertNotNull(preloaded);
 
         controller.pause().stop();
+        // ProcessLifecycleOwner counts the app as gone to the background 700 ms after its last activity stopped.
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(700));
         controller.restart().resume();
         assertSame(controller.get(), app.currentActivity);
         assertNotSame(preloaded, app.adManager.appOpenAd);
