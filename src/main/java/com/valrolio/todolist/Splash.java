@@ -3,14 +3,14 @@ package com.valrolio.todolist;
 import android.os.Bundle;
 import android.widget.ProgressBar;
 
-import d.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.todolist.SplashTimer;
 
 /**
  * Splash activity showing the splash_screen layout with a loading progress bar.
  */
-public class Splash extends n_2 {
+public class Splash extends AppCompatActivity {
     public static final int defaultValue = 0;
     public ProgressBar progressBar;
     public int progress = 0;

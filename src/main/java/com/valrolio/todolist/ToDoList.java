@@ -22,10 +22,9 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.a0_2;
 import androidx.appcompat.widget.o4;
-
-import d.n_2;
 
 import f0.n1_2;
 
@@ -62,7 +61,7 @@ import app.todolist.DeferredTask;
  * Main screen. Widgets and key fields are static so CustomAgendaView and the listeners can reach
  * them; instance is set first in onCreate.
  */
-public class ToDoList extends n_2 {
+public class ToDoList extends AppCompatActivity {
     public static RelativeLayout clearButton;
     public static RelativeLayout saveButton;
     public static RelativeLayout listEditButton;

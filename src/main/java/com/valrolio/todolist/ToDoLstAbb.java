@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import d.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.todolist.IconTouchListener;
 
@@ -15,7 +15,7 @@ import app.todolist.IconTouchListener;
  * About screen showing the app version and four links handled by IconTouchListener with indices 0
  * to 3.
  */
-public class ToDoLstAbb extends n_2 {
+public class ToDoLstAbb extends AppCompatActivity {
 	public RelativeLayout mailLayout;
 	public RelativeLayout shareLayout;
 	public RelativeLayout tubeLayout;
